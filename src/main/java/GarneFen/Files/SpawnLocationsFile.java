@@ -1,0 +1,59 @@
+package GarneFen.Files;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.IOException;
+
+import org.bukkit.configuration.InvalidConfigurationException;
+import org.bukkit.configuration.file.FileConfiguration;
+import org.bukkit.configuration.file.YamlConfiguration;
+import org.bukkit.event.Listener;
+
+/**
+ * Tracks spawn location setup in Spawnlocations.yml. The file is read once, when this class is
+ * first loaded.
+ */
+public class SpawnLocationsFile implements Listener {
+
+	public static File locs_file = new File("plugins/GarneFen", "Spawnlocations.yml");
+
+	public static FileConfiguration cfg_locs_file = YamlConfiguration.loadConfiguration(locs_file);
+
+	public static void saveFile() {
+		try {
+			cfg_locs_file.save(locs_file);
+		} catch (IOException d) {
+			d.printStackTrace();
+		}
+	}
+
+	public static void reload() {
+		try {
+			cfg_locs_file.load(locs_file);
+		} catch (FileNotFoundException e) {
+			e.printStackTrace();
+		} catch (IOException e) {
+			e.printStackTrace();
+		} catch (InvalidConfigurationException e) {
+			e.printStackTrace();
+		}
+	}
+
+	public static void LoadLocs() {
+		// Starts as false so that finished() reports an incomplete setup until something sets the
+		// flag and saves.
+		cfg_locs_file.addDefault("Finished", false);
+		
+		cfg_locs_file.options().copyDefaults(true);
+		saveFile();
+	}
+
+    /**
+     * Reads the in-memory copy. If the key is missing or not a boolean, this returns false.
+     */
+    public static boolean finished() {
+    	return cfg_locs_file.getBoolean("Finished");
+    }
+    
+	
+}
