@@ -370,9 +370,9 @@ public class API implements Listener {
 		// on top of where it stood rather than inside it.
 		Location Bloc = new Location(b.getWorld(), b.getX(), b.getY() + 1, b.getZ());
 		Random r = new Random();
-		// r.nextInt(133) yields 0 through 132, each with equal chance, and the switch picks one
+		// r.nextInt(134) yields 0 through 133, each with equal chance, and the switch picks one
 		// outcome per roll.
-		int zufall = r.nextInt(133);
+		int zufall = r.nextInt(134);
 		// Each case is a single self-contained outcome. Cases that spawn named mobs (1, 4, 30, 51)
 		// place them at the player's location instead of the block's.
 		switch (zufall) {

@@ -73,9 +73,8 @@ public class InventoryClick implements Listener {
                 String[] array = all.split(":");
                 ID = Integer.valueOf(array[0]);
                 String subText = array[1];
-                // Only the first character after ':' is read as the sub ID, so it is always a
-                // single digit. For example, "35:14, 2" gives sub ID 1, not 14.
-                subText = subText.substring(0, 1);
+                // The sub ID is the whole number before the comma, so "35:14, 2" gives 14.
+                subText = subText.split(",")[0];
                 subID = Integer.valueOf(subText);
                 }
 
@@ -731,7 +730,7 @@ public class InventoryClick implements Listener {
   		  	int a5 = VillagerTradesFile.cfg.getInt("Villagers.Potions.Prices.InstantHealth II");
   		  	int a6 = VillagerTradesFile.cfg.getInt("Villagers.Potions.Prices.Invisibility");
   		  	
-  		  	ItemStack is4 = new ItemStack(Material.POTION , 1, (short) 8259);
+  		  	ItemStack is4 = new ItemStack(Material.POTION , 1, (short) 8257);
             ItemStack is2 = new ItemStack(Material.POTION , 1, (short) 8258);
             ItemStack is1 = new ItemStack(Material.POTION , 1, (short) 8259);
             ItemStack is5 = new ItemStack(Material.POTION , 1, (short) 8229);

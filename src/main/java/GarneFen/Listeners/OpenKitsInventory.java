@@ -25,7 +25,7 @@ public class OpenKitsInventory implements Listener {
 			if(KitsMenuFile.cfg.contains("AllKits.Inventory.Items." + i)){
 				// A slot is filled only when its numbered key exists, the key Amout is read as it
 				// is spelled in the file, and & becomes the § colour prefix.
-				inv.setItem(i, getItem(KitsMenuFile.cfg.getString("AllKits.Inventory.Items." + i + ".Name").replace("&", "§"), KitsMenuFile.cfg.getInt("AllKits.Inventory.Items." + i + ".ID"), KitsMenuFile.cfg.getInt("AllKits.Inventory.Items." + i + ".Amout"), KitsMenuFile.cfg.getInt("AllKits.Inventory.Items." + i + ".SupID")));
+				inv.setItem(i, getItem(KitsMenuFile.cfg.getString("AllKits.Inventory.Items." + i + ".Name").replace("&", "§"), KitsMenuFile.cfg.getInt("AllKits.Inventory.Items." + i + ".ID"), KitsMenuFile.cfg.getInt("AllKits.Inventory.Items." + i + ".Amout"), KitsMenuFile.cfg.getInt("AllKits.Inventory.Items." + i + ".SubID")));
 			}else{
 				inv.setItem(i, null);
 			}
@@ -35,7 +35,7 @@ public class OpenKitsInventory implements Listener {
 	}
 	
 	public static ItemStack getItem(String name, int typeId, int amount, int ID){
-	    // SupID is cut to a short and used as the item's damage or data value.
+	    // SubID is cut to a short and used as the item's damage or data value.
 	    ItemStack is = new ItemStack(typeId, amount, (short)ID);
         ItemMeta im = is.getItemMeta();
         im.setDisplayName(name);

@@ -150,8 +150,7 @@ public class PlayerDeath implements Listener {
 				
 				if(p.getLocation().getWorld().getName().equalsIgnoreCase(world)){
 					if(pl.getConfig().getBoolean("Player Damage.Deathmessages.Enabled")){
-						// The key contains two dots, so the config must use that same path.
-						String DieMessage = pl.getConfig().getString("Player Damage.Deathmessages..Die Message").replace("[P]", p.getName()).replace("&", "§");
+						String DieMessage = pl.getConfig().getString("Player Damage.Deathmessages.Die Message").replace("[P]", p.getName()).replace("&", "§");
 						e.setDeathMessage(null);
 						for(Player all : p.getWorld().getPlayers()){
 							all.sendMessage(DieMessage);

@@ -1,0 +1,6 @@
+// Stand-in for the Spigot 1.11 server, which no registry serves.
+package org.bukkit;
+
+public enum Effect {
+	CRIT, MOBSPAWNER_FLAMES, PARTICLE_SMOKE
+}

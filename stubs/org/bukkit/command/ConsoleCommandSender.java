@@ -1,0 +1,5 @@
+// Stand-in for the Spigot 1.11 server, which no registry serves.
+package org.bukkit.command;
+
+public interface ConsoleCommandSender extends CommandSender {
+}

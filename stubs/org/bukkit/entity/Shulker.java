@@ -1,0 +1,5 @@
+// Stand-in for the Spigot 1.11 server, which no registry serves.
+package org.bukkit.entity;
+
+public interface Shulker extends LivingEntity {
+}

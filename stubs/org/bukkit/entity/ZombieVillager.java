@@ -1,0 +1,7 @@
+// Stand-in for the Spigot 1.11 server, which no registry serves.
+package org.bukkit.entity;
+
+public interface ZombieVillager extends Monster {
+
+	void setVillagerProfession(Villager.Profession profession);
+}

@@ -1,0 +1,18 @@
+// Stand-in for the Spigot 1.11 server, which no registry serves.
+package org.bukkit.event.entity;
+
+import org.bukkit.entity.Entity;
+import org.bukkit.event.Event;
+
+public abstract class EntityEvent extends Event {
+
+	protected Entity entity;
+
+	public EntityEvent(Entity what) {
+		entity = what;
+	}
+
+	public Entity getEntity() {
+		return entity;
+	}
+}

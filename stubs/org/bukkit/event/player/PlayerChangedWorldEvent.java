@@ -1,0 +1,19 @@
+// Stand-in for the Spigot 1.11 server, which no registry serves.
+package org.bukkit.event.player;
+
+import org.bukkit.World;
+import org.bukkit.entity.Player;
+
+public class PlayerChangedWorldEvent extends PlayerEvent {
+
+	private final World from;
+
+	public PlayerChangedWorldEvent(Player player, World from) {
+		super(player);
+		this.from = from;
+	}
+
+	public World getFrom() {
+		return from;
+	}
+}

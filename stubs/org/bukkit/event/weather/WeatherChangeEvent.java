@@ -1,0 +1,34 @@
+// Stand-in for the Spigot 1.11 server, which no registry serves.
+package org.bukkit.event.weather;
+
+import org.bukkit.World;
+import org.bukkit.event.Cancellable;
+import org.bukkit.event.Event;
+
+public class WeatherChangeEvent extends Event implements Cancellable {
+
+	private final World world;
+	private final boolean to;
+	private boolean cancelled;
+
+	public WeatherChangeEvent(World world, boolean to) {
+		this.world = world;
+		this.to = to;
+	}
+
+	public World getWorld() {
+		return world;
+	}
+
+	public boolean toWeatherState() {
+		return to;
+	}
+
+	public boolean isCancelled() {
+		return cancelled;
+	}
+
+	public void setCancelled(boolean cancel) {
+		cancelled = cancel;
+	}
+}

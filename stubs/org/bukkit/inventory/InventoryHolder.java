@@ -1,0 +1,7 @@
+// Stand-in for the Spigot 1.11 server, which no registry serves.
+package org.bukkit.inventory;
+
+public interface InventoryHolder {
+
+	Inventory getInventory();
+}

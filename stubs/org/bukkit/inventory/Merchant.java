@@ -1,0 +1,17 @@
+// Stand-in for the Spigot 1.11 server, which no registry serves.
+package org.bukkit.inventory;
+
+import java.util.List;
+
+public interface Merchant {
+
+	List<MerchantRecipe> getRecipes();
+
+	void setRecipes(List<MerchantRecipe> recipes);
+
+	MerchantRecipe getRecipe(int i);
+
+	void setRecipe(int i, MerchantRecipe recipe);
+
+	int getRecipeCount();
+}

@@ -1,0 +1,29 @@
+// Stand-in for the Spigot 1.11 server, which no registry serves.
+package org.bukkit.inventory;
+
+public interface PlayerInventory extends Inventory {
+
+	ItemStack getHelmet();
+
+	ItemStack getChestplate();
+
+	ItemStack getLeggings();
+
+	ItemStack getBoots();
+
+	void setHelmet(ItemStack helmet);
+
+	void setChestplate(ItemStack chestplate);
+
+	void setLeggings(ItemStack leggings);
+
+	void setBoots(ItemStack boots);
+
+	ItemStack getItemInMainHand();
+
+	void setItemInMainHand(ItemStack item);
+
+	ItemStack getItemInOffHand();
+
+	void setItemInOffHand(ItemStack item);
+}

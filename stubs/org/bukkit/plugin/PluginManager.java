@@ -1,0 +1,12 @@
+// Stand-in for the Spigot 1.11 server, which no registry serves.
+package org.bukkit.plugin;
+
+import org.bukkit.event.Event;
+import org.bukkit.event.Listener;
+
+public interface PluginManager {
+
+	void registerEvents(Listener listener, Plugin plugin);
+
+	void callEvent(Event event);
+}
