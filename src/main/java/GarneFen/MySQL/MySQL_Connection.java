@@ -13,7 +13,7 @@ import GarneFen.Main;
 
 /**
  * Keeps the stats connection to MySQL, set up from the MySQL section of config.yml. Errors are
- * printed; update does nothing and Result returns null when a statement fails.
+ * printed; update does nothing and Result returns null when a statement fails or no connection is open.
  */
 public class MySQL_Connection {
 
@@ -58,6 +58,9 @@ public class MySQL_Connection {
 	}
 
 	public static void update(String qry) {
+		if (con == null) {
+			return;
+		}
 		try (Statement st = con.createStatement()) {
 			st.executeUpdate(qry);
 		} catch (SQLException e) {
@@ -66,6 +69,9 @@ public class MySQL_Connection {
 	}
 
 	public static ResultSet Result(String qry) {
+		if (con == null) {
+			return null;
+		}
 		try {
 			return con.createStatement().executeQuery(qry);
 		} catch (SQLException e) {

@@ -86,12 +86,17 @@ public class CraftInventory implements Inventory {
 		return holder;
 	}
 
-	/** "slot=item" for each filled slot, for the stand-in's printout. */
+	/** "slot=item" for each filled slot, "from-to=item" for a run of equal ones, for the printout. */
 	public String describe() {
 		StringBuilder b = new StringBuilder();
 		for (int i = 0; i < items.length; i++) {
 			if (items[i] != null) {
-				b.append(b.length() == 0 ? "" : ", ").append(slotName(i)).append('=').append(items[i]);
+				int to = i;
+				while (to + 1 < items.length && items[i].equals(items[to + 1])) {
+					to++;
+				}
+				b.append(b.length() == 0 ? "" : ", ").append(slotName(i)).append(to > i ? "-" + slotName(to) : "").append('=').append(items[i]);
+				i = to;
 			}
 		}
 		return b.length() == 0 ? "empty" : b.toString();
