@@ -2,7 +2,6 @@
 package org.bukkit;
 
 import java.util.HashMap;
-import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -170,10 +169,6 @@ public enum Material {
 		return maxStack;
 	}
 
-	public boolean isBlock() {
-		return id < 256;
-	}
-
 	@Deprecated
 	public static Material getMaterial(int id) {
 		return BY_ID.get(id);
@@ -185,17 +180,5 @@ public enum Material {
 		} catch (IllegalArgumentException e) {
 			return null;
 		}
-	}
-
-	/**
-	 * Accepts a name in any case, with spaces or dashes for underscores, an optional
-	 * "minecraft:" prefix, or a numeric ID.
-	 */
-	public static Material matchMaterial(String name) {
-		String key = name.trim().toUpperCase(Locale.ROOT).replaceFirst("^MINECRAFT:", "").replaceAll("[ \\-]+", "_");
-		if (key.matches("\\d+")) {
-			return getMaterial(Integer.parseInt(key));
-		}
-		return getMaterial(key);
 	}
 }

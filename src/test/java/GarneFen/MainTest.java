@@ -7,7 +7,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
 
-import org.bukkit.craftbukkit.v1_11_R1.CraftServer;
 import org.junit.jupiter.api.Test;
 
 /** Jobs 1 to 3: enabling, disabling, and /skypvp without arguments. */

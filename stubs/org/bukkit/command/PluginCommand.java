@@ -21,10 +21,6 @@ public final class PluginCommand extends Command {
 		this.executor = executor;
 	}
 
-	public CommandExecutor getExecutor() {
-		return executor;
-	}
-
 	/** Without an executor the command does nothing, as on a server whose plugin set none. */
 	@Override
 	public boolean execute(CommandSender sender, String label, String[] args) {

@@ -2,14 +2,11 @@
 package org.bukkit.configuration;
 
 import java.util.List;
-import java.util.Map;
 import java.util.Set;
 
 public interface ConfigurationSection {
 
 	Set<String> getKeys(boolean deep);
-
-	Map<String, Object> getValues(boolean deep);
 
 	boolean contains(String path);
 
@@ -31,15 +28,11 @@ public interface ConfigurationSection {
 
 	double getDouble(String path);
 
-	long getLong(String path);
-
 	List<?> getList(String path);
 
 	List<String> getStringList(String path);
 
 	ConfigurationSection getConfigurationSection(String path);
-
-	boolean isConfigurationSection(String path);
 
 	void addDefault(String path, Object value);
 }

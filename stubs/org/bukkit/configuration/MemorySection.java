@@ -64,14 +64,6 @@ public class MemorySection implements ConfigurationSection {
 		return keys;
 	}
 
-	public Map<String, Object> getValues(boolean deep) {
-		Map<String, Object> values = new LinkedHashMap<String, Object>();
-		for (String key : getKeys(deep)) {
-			values.put(key, get(key));
-		}
-		return values;
-	}
-
 	public boolean contains(String path) {
 		return get(path) != null;
 	}
@@ -143,11 +135,6 @@ public class MemorySection implements ConfigurationSection {
 		return value instanceof Number ? ((Number) value).doubleValue() : 0;
 	}
 
-	public long getLong(String path) {
-		Object value = get(path);
-		return value instanceof Number ? ((Number) value).longValue() : 0;
-	}
-
 	public List<?> getList(String path) {
 		Object value = get(path);
 		return value instanceof List ? (List<?>) value : null;
@@ -171,10 +158,6 @@ public class MemorySection implements ConfigurationSection {
 			return (ConfigurationSection) get(path, null);
 		}
 		return get(path) instanceof ConfigurationSection ? createSection(path) : null;
-	}
-
-	public boolean isConfigurationSection(String path) {
-		return get(path) instanceof ConfigurationSection;
 	}
 
 	public void addDefault(String path, Object value) {

@@ -4,6 +4,4 @@ package org.bukkit.entity;
 public interface Ageable extends LivingEntity {
 
 	void setBaby();
-
-	boolean isAdult();
 }

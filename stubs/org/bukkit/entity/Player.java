@@ -21,7 +21,5 @@ public interface Player extends HumanEntity, CommandSender {
 
 	void playSound(Location location, Sound sound, float volume, float pitch);
 
-	Scoreboard getScoreboard();
-
 	void setScoreboard(Scoreboard scoreboard);
 }

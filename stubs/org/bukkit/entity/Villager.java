@@ -3,10 +3,6 @@ package org.bukkit.entity;
 
 public interface Villager extends Ageable {
 
-	Profession getProfession();
-
-	void setProfession(Profession profession);
-
 	public enum Profession {
 		FARMER, LIBRARIAN, PRIEST, BLACKSMITH, BUTCHER, NITWIT, HUSK
 	}

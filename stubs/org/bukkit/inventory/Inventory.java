@@ -7,8 +7,6 @@ public interface Inventory {
 
 	String getName();
 
-	String getTitle();
-
 	int getSize();
 
 	ItemStack getItem(int index);
@@ -20,6 +18,4 @@ public interface Inventory {
 	ItemStack[] getContents();
 
 	void clear();
-
-	InventoryHolder getHolder();
 }

@@ -56,21 +56,12 @@ public class ItemStack implements Cloneable {
 		}
 	}
 
-	@Deprecated
-	public int getTypeId() {
-		return type.getId();
-	}
-
 	public int getAmount() {
 		return amount;
 	}
 
 	public void setAmount(int amount) {
 		this.amount = amount;
-	}
-
-	public short getDurability() {
-		return durability;
 	}
 
 	public void setDurability(short durability) {
@@ -86,10 +77,6 @@ public class ItemStack implements Cloneable {
 	 */
 	public ItemMeta getItemMeta() {
 		return CraftMetaItem.forType(type, meta);
-	}
-
-	public boolean hasItemMeta() {
-		return meta != null;
 	}
 
 	/**

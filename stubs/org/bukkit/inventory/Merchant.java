@@ -9,9 +9,5 @@ public interface Merchant {
 
 	void setRecipes(List<MerchantRecipe> recipes);
 
-	MerchantRecipe getRecipe(int i);
-
-	void setRecipe(int i, MerchantRecipe recipe);
-
 	int getRecipeCount();
 }

@@ -11,30 +11,14 @@ public class MerchantRecipe implements Recipe {
 
 	private final ItemStack result;
 	private final List<ItemStack> ingredients = new ArrayList<ItemStack>();
-	private final int uses;
-	private final int maxUses;
-	private final boolean experienceReward;
 
+	/** The stand-in keeps no use counts: trading is the game's. */
 	public MerchantRecipe(ItemStack result, int maxUses) {
-		this(result, 0, maxUses, false);
-	}
-
-	public MerchantRecipe(ItemStack result, int uses, int maxUses, boolean experienceReward) {
 		this.result = result;
-		this.uses = uses;
-		this.maxUses = maxUses;
-		this.experienceReward = experienceReward;
 	}
 
 	public void addIngredient(ItemStack item) {
 		ingredients.add(item.clone());
-	}
-
-	public void setIngredients(List<ItemStack> ingredients) {
-		this.ingredients.clear();
-		for (ItemStack item : ingredients) {
-			addIngredient(item);
-		}
 	}
 
 	public List<ItemStack> getIngredients() {
@@ -48,17 +32,5 @@ public class MerchantRecipe implements Recipe {
 	@Override
 	public ItemStack getResult() {
 		return result;
-	}
-
-	public int getUses() {
-		return uses;
-	}
-
-	public int getMaxUses() {
-		return maxUses;
-	}
-
-	public boolean hasExperienceReward() {
-		return experienceReward;
 	}
 }

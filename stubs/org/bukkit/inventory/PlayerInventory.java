@@ -5,12 +5,6 @@ public interface PlayerInventory extends Inventory {
 
 	ItemStack getHelmet();
 
-	ItemStack getChestplate();
-
-	ItemStack getLeggings();
-
-	ItemStack getBoots();
-
 	void setHelmet(ItemStack helmet);
 
 	void setChestplate(ItemStack chestplate);
@@ -22,8 +16,6 @@ public interface PlayerInventory extends Inventory {
 	ItemStack getItemInMainHand();
 
 	void setItemInMainHand(ItemStack item);
-
-	ItemStack getItemInOffHand();
 
 	void setItemInOffHand(ItemStack item);
 }

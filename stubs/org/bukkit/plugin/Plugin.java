@@ -1,16 +1,12 @@
 // Stand-in for the Spigot 1.11 server, which no registry serves.
 package org.bukkit.plugin;
 
-import java.io.File;
-
 import org.bukkit.Server;
 import org.bukkit.configuration.file.FileConfiguration;
 
 public interface Plugin {
 
 	String getName();
-
-	File getDataFolder();
 
 	PluginDescriptionFile getDescription();
 

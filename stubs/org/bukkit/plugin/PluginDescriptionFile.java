@@ -2,7 +2,6 @@
 package org.bukkit.plugin;
 
 import java.io.Reader;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
@@ -31,11 +30,7 @@ public final class PluginDescriptionFile {
 	}
 
 	public List<String> getAuthors() {
-		List<String> authors = new ArrayList<String>(yml.getStringList("authors"));
-		if (yml.isSet("author")) {
-			authors.add(0, yml.getString("author"));
-		}
-		return authors;
+		return yml.getStringList("authors");
 	}
 
 	public Set<String> getCommands() {

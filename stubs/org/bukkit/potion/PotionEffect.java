@@ -25,22 +25,6 @@ public class PotionEffect {
 		return type;
 	}
 
-	public int getDuration() {
-		return duration;
-	}
-
-	public int getAmplifier() {
-		return amplifier;
-	}
-
-	public boolean isAmbient() {
-		return ambient;
-	}
-
-	public boolean hasParticles() {
-		return particles;
-	}
-
 	@Override
 	public boolean equals(Object obj) {
 		if (!(obj instanceof PotionEffect)) {

@@ -63,7 +63,7 @@ public class VillagerShopTest {
 		String shop = villager(t, SHOP);
 		assertPrinted(t.run("Admin /skypvp reload", "rightclick Bob " + shop, "click Bob 14"), "[EMERALD x7] -> GOLDEN_APPLE x1");
 		String extras = t.run("rightclick Bob " + shop, "click Bob 16");
-		assertPrinted(extras, "opened merchant with 4 trades", "[EMERALD x5] -> EXP_BOTTLE x16");
+		assertPrinted(extras, "\" with 4 trades:", "[EMERALD x5] -> EXP_BOTTLE x16");
 		assertFalse(extras.contains("SPONGE"), extras);
 	}
 }

@@ -192,7 +192,7 @@ public class CraftServer implements Server {
 			return true;
 		case "weather":
 			World world = getWorld(a.length > 1 ? a[1] : "world");
-			WeatherChangeEvent e = new WeatherChangeEvent(world, a[0].equalsIgnoreCase("rain"));
+			WeatherChangeEvent e = new WeatherChangeEvent(world);
 			pluginManager.callEvent(e);
 			log("[" + world.getName() + "] weather " + (e.isCancelled() ? "change to " + a[0] + " was cancelled" : "is now " + a[0]));
 			return true;

@@ -18,10 +18,6 @@ public class EntityDamageEvent extends EntityEvent implements Cancellable {
 		return damage;
 	}
 
-	public void setDamage(double damage) {
-		this.damage = damage;
-	}
-
 	public boolean isCancelled() {
 		return cancelled;
 	}

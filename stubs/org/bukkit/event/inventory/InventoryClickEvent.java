@@ -32,10 +32,6 @@ public class InventoryClickEvent extends Event implements Cancellable {
 		return view.getInventory(rawSlot);
 	}
 
-	public int getRawSlot() {
-		return rawSlot;
-	}
-
 	public int getSlot() {
 		return view.convertSlot(rawSlot);
 	}

@@ -49,10 +49,6 @@ public abstract class JavaPlugin implements Plugin {
 		return description.getName();
 	}
 
-	public File getDataFolder() {
-		return dataFolder;
-	}
-
 	public PluginDescriptionFile getDescription() {
 		return description;
 	}

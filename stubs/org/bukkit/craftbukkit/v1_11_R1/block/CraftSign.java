@@ -15,10 +15,6 @@ public class CraftSign extends CraftBlockState implements Sign {
 		lines = ((CraftWorld) block.getWorld()).getSignLines(block.getX(), block.getY(), block.getZ());
 	}
 
-	public String[] getLines() {
-		return lines.clone();
-	}
-
 	public String getLine(int index) {
 		return lines[index];
 	}

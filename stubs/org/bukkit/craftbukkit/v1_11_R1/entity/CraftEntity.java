@@ -6,9 +6,7 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.EnumMap;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -26,7 +24,6 @@ import org.bukkit.entity.Villager;
 import org.bukkit.inventory.EntityEquipment;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.potion.PotionEffect;
-import org.bukkit.potion.PotionEffectType;
 import org.bukkit.util.Vector;
 
 /**
@@ -47,10 +44,8 @@ public class CraftEntity implements LivingEntity {
 	private double health = 20, maxHealth = 20;
 	private Player killer;
 	private final CraftEntityEquipment equipment = new CraftEntityEquipment();
-	private final Map<PotionEffectType, PotionEffect> effects = new LinkedHashMap<PotionEffectType, PotionEffect>();
 	private final Map<Attribute, Double> attributes = new EnumMap<Attribute, Double>(Attribute.class);
 	private boolean adult = true;
-	private Villager.Profession profession = Villager.Profession.FARMER;
 	private ItemStack item;
 
 	protected CraftEntity(EntityType type, Location location) {
@@ -203,13 +198,9 @@ public class CraftEntity implements LivingEntity {
 		return addPotionEffect(effect, false);
 	}
 
+	/** The stand-in plays no effects; a player is told of them. */
 	public boolean addPotionEffect(PotionEffect effect, boolean force) {
-		effects.put(effect.getType(), effect);
 		return true;
-	}
-
-	public Collection<PotionEffect> getActivePotionEffects() {
-		return new ArrayList<PotionEffect>(effects.values());
 	}
 
 	public AttributeInstance getAttribute(final Attribute attribute) {
@@ -228,20 +219,8 @@ public class CraftEntity implements LivingEntity {
 		adult = false;
 	}
 
-	public boolean isAdult() {
-		return adult;
-	}
-
-	public Villager.Profession getProfession() {
-		return profession;
-	}
-
-	public void setProfession(Villager.Profession profession) {
-		this.profession = profession;
-	}
-
+	/** The stand-in keeps no professions, as it keeps no potion effects. */
 	public void setVillagerProfession(Villager.Profession profession) {
-		this.profession = profession;
 	}
 
 	public void setHelmet(ItemStack stack) {

@@ -15,6 +15,7 @@ import org.bukkit.craftbukkit.v1_11_R1.CraftServer;
 import org.bukkit.craftbukkit.v1_11_R1.CraftWorld;
 import org.bukkit.craftbukkit.v1_11_R1.inventory.CraftInventory;
 import org.bukkit.craftbukkit.v1_11_R1.inventory.CraftInventoryPlayer;
+import org.bukkit.craftbukkit.v1_11_R1.inventory.CraftMerchantCustom;
 import org.bukkit.craftbukkit.v1_11_R1.scoreboard.CraftScoreboard;
 import org.bukkit.entity.EntityType;
 import org.bukkit.entity.Player;
@@ -91,7 +92,7 @@ public class CraftPlayer extends CraftEntity implements Player {
 		super.teleport(to);
 		log("[" + name + "] teleported to " + to);
 		if (from != to.getWorld()) {
-			server.getPluginManager().callEvent(new PlayerChangedWorldEvent(this, from));
+			server.getPluginManager().callEvent(new PlayerChangedWorldEvent(this));
 		}
 		return true;
 	}
@@ -112,7 +113,7 @@ public class CraftPlayer extends CraftEntity implements Player {
 
 	public InventoryView openMerchant(Merchant merchant, boolean force) {
 		openView = null;
-		log("[" + name + "] opened merchant with " + merchant.getRecipeCount() + " trades:");
+		log("[" + name + "] opened merchant \"" + ((CraftMerchantCustom) merchant).getTitle() + "\" with " + merchant.getRecipeCount() + " trades:");
 		for (MerchantRecipe r : merchant.getRecipes()) {
 			log("[" + name + "]   " + r.getIngredients() + " -> " + r.getResult());
 		}
@@ -153,10 +154,6 @@ public class CraftPlayer extends CraftEntity implements Player {
 	public void setVelocity(org.bukkit.util.Vector velocity) {
 		super.setVelocity(velocity);
 		log("[" + name + "] is launched with velocity " + velocity);
-	}
-
-	public Scoreboard getScoreboard() {
-		return scoreboard;
 	}
 
 	public void setScoreboard(Scoreboard scoreboard) {

@@ -8,10 +8,6 @@ public class CraftEntityEquipment implements EntityEquipment {
 
 	private ItemStack hand, helmet, chestplate, leggings, boots;
 
-	public ItemStack getItemInHand() {
-		return hand;
-	}
-
 	public void setItemInHand(ItemStack stack) {
 		hand = stack;
 	}
@@ -24,24 +20,12 @@ public class CraftEntityEquipment implements EntityEquipment {
 		this.helmet = helmet;
 	}
 
-	public ItemStack getChestplate() {
-		return chestplate;
-	}
-
 	public void setChestplate(ItemStack chestplate) {
 		this.chestplate = chestplate;
 	}
 
-	public ItemStack getLeggings() {
-		return leggings;
-	}
-
 	public void setLeggings(ItemStack leggings) {
 		this.leggings = leggings;
-	}
-
-	public ItemStack getBoots() {
-		return boots;
 	}
 
 	public void setBoots(ItemStack boots) {

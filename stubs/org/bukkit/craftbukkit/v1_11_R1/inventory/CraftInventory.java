@@ -10,21 +10,15 @@ import org.bukkit.inventory.ItemStack;
 
 public class CraftInventory implements Inventory {
 
-	private final InventoryHolder holder;
 	private final String title;
 	protected final ItemStack[] items;
 
 	public CraftInventory(InventoryHolder holder, int size, String title) {
-		this.holder = holder;
 		this.title = title == null ? "container" : title;
 		this.items = new ItemStack[size];
 	}
 
 	public String getName() {
-		return title;
-	}
-
-	public String getTitle() {
 		return title;
 	}
 
@@ -80,10 +74,6 @@ public class CraftInventory implements Inventory {
 
 	public void clear() {
 		java.util.Arrays.fill(items, null);
-	}
-
-	public InventoryHolder getHolder() {
-		return holder;
 	}
 
 	/** "slot=item" for each filled slot, "from-to=item" for a run of equal ones, for the printout. */

@@ -29,18 +29,6 @@ public class CraftInventoryPlayer extends CraftInventory implements PlayerInvent
 		return getItem(39);
 	}
 
-	public ItemStack getChestplate() {
-		return getItem(38);
-	}
-
-	public ItemStack getLeggings() {
-		return getItem(37);
-	}
-
-	public ItemStack getBoots() {
-		return getItem(36);
-	}
-
 	public void setHelmet(ItemStack helmet) {
 		setItem(39, helmet);
 	}
@@ -64,10 +52,6 @@ public class CraftInventoryPlayer extends CraftInventory implements PlayerInvent
 
 	public void setItemInMainHand(ItemStack item) {
 		setItem(0, item);
-	}
-
-	public ItemStack getItemInOffHand() {
-		return getItem(40) == null ? new ItemStack(Material.AIR) : getItem(40);
 	}
 
 	public void setItemInOffHand(ItemStack item) {

@@ -36,16 +36,6 @@ public class CraftMerchantCustom implements Merchant {
 	}
 
 	@Override
-	public MerchantRecipe getRecipe(int i) {
-		return recipes.get(i);
-	}
-
-	@Override
-	public void setRecipe(int i, MerchantRecipe recipe) {
-		recipes.set(i, recipe);
-	}
-
-	@Override
 	public int getRecipeCount() {
 		return recipes.size();
 	}

@@ -62,11 +62,6 @@ public class CraftMetaItem implements ItemMeta {
 	}
 
 	@Override
-	public boolean hasDisplayName() {
-		return displayName != null;
-	}
-
-	@Override
 	public String getDisplayName() {
 		return displayName;
 	}
@@ -77,29 +72,8 @@ public class CraftMetaItem implements ItemMeta {
 	}
 
 	@Override
-	public List<String> getLore() {
-		return lore == null ? null : new ArrayList<String>(lore);
-	}
-
-	@Override
 	public void setLore(List<String> lore) {
 		this.lore = lore == null ? null : new ArrayList<String>(lore);
-	}
-
-	@Override
-	public boolean hasEnchant(Enchantment ench) {
-		return enchants.containsKey(ench);
-	}
-
-	@Override
-	public int getEnchantLevel(Enchantment ench) {
-		Integer level = enchants.get(ench);
-		return level == null ? 0 : level;
-	}
-
-	@Override
-	public Map<Enchantment, Integer> getEnchants() {
-		return Collections.unmodifiableMap(new LinkedHashMap<Enchantment, Integer>(enchants));
 	}
 
 	@Override
@@ -111,16 +85,6 @@ public class CraftMetaItem implements ItemMeta {
 	@Override
 	public void addItemFlags(ItemFlag... itemFlags) {
 		Collections.addAll(flags, itemFlags);
-	}
-
-	@Override
-	public Set<ItemFlag> getItemFlags() {
-		return Collections.unmodifiableSet(EnumSet.copyOf(flags));
-	}
-
-	@Override
-	public boolean hasItemFlag(ItemFlag flag) {
-		return flags.contains(flag);
 	}
 
 	@Override

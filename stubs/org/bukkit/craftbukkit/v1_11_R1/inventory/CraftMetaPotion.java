@@ -2,7 +2,6 @@
 package org.bukkit.craftbukkit.v1_11_R1.inventory;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 import org.bukkit.inventory.meta.PotionMeta;
@@ -37,16 +36,6 @@ public class CraftMetaPotion extends CraftMetaItem implements PotionMeta {
 	@Override
 	public void setBasePotionData(PotionData data) {
 		base = data;
-	}
-
-	@Override
-	public PotionData getBasePotionData() {
-		return base;
-	}
-
-	@Override
-	public List<PotionEffect> getCustomEffects() {
-		return Collections.unmodifiableList(new ArrayList<PotionEffect>(effects));
 	}
 
 	/**

@@ -39,16 +39,8 @@ public class CraftScheduler implements BukkitScheduler {
 		return lastId;
 	}
 
-	public void cancelTask(int taskId) {
-		tasks.removeIf(t -> t.id == taskId);
-	}
-
 	public void cancelTasks(Plugin plugin) {
 		tasks.removeIf(t -> t.plugin == plugin);
-	}
-
-	public long getCurrentTick() {
-		return currentTick;
 	}
 
 	public void tick() {

@@ -73,19 +73,12 @@ public class CraftScoreboard implements Scoreboard {
 			this.displayName = displayName;
 		}
 
-		public DisplaySlot getDisplaySlot() {
-			return slot;
-		}
-
 		public void setDisplaySlot(DisplaySlot slot) {
 			this.slot = slot;
 		}
 
 		public Score getScore(final String entry) {
 			return new Score() {
-				public String getEntry() {
-					return entry;
-				}
 
 				public int getScore() {
 					return scores.containsKey(entry) ? scores.get(entry) : 0;
