@@ -5,6 +5,7 @@ import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
+import java.util.List;
 
 import org.bukkit.Location;
 import org.bukkit.World;
@@ -22,6 +23,9 @@ import org.bukkit.inventory.meta.ItemMeta;
  * class path and reads console lines until stop or the end of input (see README.md).
  */
 public final class Main {
+
+	/** The words whose second word names an online player. */
+	private static final List<String> PLAYER_WORDS = Arrays.asList("quit", "move", "place", "break", "rightclick", "step", "hold", "click", "hit", "inventory");
 
 	private Main() {
 	}
@@ -47,7 +51,7 @@ public final class Main {
 				server.findPlayer(w[0]).performCommand(line.trim().substring(w[0].length()).trim().substring(1));
 				return true;
 			}
-			CraftPlayer p = w.length > 1 ? (CraftPlayer) server.getPlayer(w[1]) : null;
+			CraftPlayer p = PLAYER_WORDS.contains(w[0].toLowerCase()) ? server.findPlayer(w[1]) : null;
 			switch (w[0].toLowerCase()) {
 			case "stop":
 				return false;
@@ -58,35 +62,35 @@ public final class Main {
 				server.join(w[1]);
 				break;
 			case "quit":
-				server.quit(server.findPlayer(w[1]));
+				server.quit(p);
 				break;
 			case "move":
-				server.findPlayer(w[1]).teleport(location(server, p, w));
+				p.teleport(location(server, p, w));
 				break;
 			case "place":
-				server.place(server.findPlayer(w[1]), block(p.getWorld(), w, 3), CraftServer.material(w[2]), join(w, 6).split("\\|"));
+				server.place(p, block(p.getWorld(), w, 3), CraftServer.material(w[2]), join(w, 6).split("\\|"));
 				break;
 			case "break":
-				server.breakBlock(server.findPlayer(w[1]), block(p.getWorld(), w, 2));
+				server.breakBlock(p, block(p.getWorld(), w, 2));
 				break;
 			case "rightclick":
 				if (w.length > 2 && w[2].startsWith("#")) {
-					server.rightClick(server.findPlayer(w[1]), target(server, w[2]));
+					server.rightClick(p, target(server, w[2]));
 				} else {
-					server.rightClick(server.findPlayer(w[1]), w.length > 2 ? block(p.getWorld(), w, 2) : null);
+					server.rightClick(p, w.length > 2 ? block(p.getWorld(), w, 2) : null);
 				}
 				break;
 			case "step":
-				server.step(server.findPlayer(w[1]), block(p.getWorld(), w, 2));
+				server.step(p, block(p.getWorld(), w, 2));
 				break;
 			case "hold":
-				server.findPlayer(w[1]).getInventory().setItemInMainHand(item(w));
+				p.getInventory().setItemInMainHand(item(w));
 				break;
 			case "click":
-				server.click(server.findPlayer(w[1]), Integer.parseInt(w[2]));
+				server.click(p, Integer.parseInt(w[2]));
 				break;
 			case "hit":
-				server.hit(server.findPlayer(w[1]), target(server, w[2]));
+				server.hit(p, target(server, w[2]));
 				break;
 			case "die":
 				server.die(target(server, w[1]), w.length > 2 ? server.findPlayer(w[2]) : null);

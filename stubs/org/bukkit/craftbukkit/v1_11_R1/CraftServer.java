@@ -188,7 +188,8 @@ public class CraftServer implements Server {
 			w.setBlock(Integer.parseInt(a[0]), Integer.parseInt(a[1]), Integer.parseInt(a[2]), material(a[3]), a.length > 4 ? Byte.parseByte(a[4]) : 0);
 			return true;
 		case "summon":
-			getWorld(a.length > 4 ? a[4] : "world").spawnEntity(new Location(getWorld(a.length > 4 ? a[4] : "world"), Double.parseDouble(a[1]), Double.parseDouble(a[2]), Double.parseDouble(a[3])), EntityType.valueOf(a[0].toUpperCase()));
+			World in = getWorld(a.length > 4 ? a[4] : "world");
+			in.spawnEntity(new Location(in, Double.parseDouble(a[1]), Double.parseDouble(a[2]), Double.parseDouble(a[3])), EntityType.valueOf(a[0].toUpperCase()));
 			return true;
 		case "weather":
 			World world = getWorld(a.length > 1 ? a[1] : "world");
