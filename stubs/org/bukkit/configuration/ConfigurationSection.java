@@ -22,6 +22,8 @@ public interface ConfigurationSection {
 
 	String getString(String path);
 
+	String getString(String path, String def);
+
 	int getInt(String path);
 
 	boolean getBoolean(String path);

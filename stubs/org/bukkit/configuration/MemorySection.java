@@ -120,6 +120,11 @@ public class MemorySection implements ConfigurationSection {
 		return value == null ? null : value.toString();
 	}
 
+	public String getString(String path, String def) {
+		String value = getString(path);
+		return value == null ? def : value;
+	}
+
 	public int getInt(String path) {
 		Object value = get(path);
 		return value instanceof Number ? ((Number) value).intValue() : 0;

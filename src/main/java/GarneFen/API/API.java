@@ -105,8 +105,7 @@ public class API implements Listener {
 	 * SQLException is printed and treated as "not found".
 	 */
 	public static boolean MySQLPlayerExists(UUID uuid) {
-		try {
-			ResultSet rs = MySQL_Connection.Result("SELECT * FROM SkyPvPStats WHERE UUID='" + uuid + "'");
+		try (ResultSet rs = MySQL_Connection.Result("SELECT * FROM SkyPvPStats WHERE UUID='" + uuid + "'")) {
 			if (rs.next()) {
 				if (rs.getString("UUID") != null) {
 					return true;
@@ -145,8 +144,7 @@ public class API implements Listener {
 		// i stays 0 when the query fails or the row has to be created first, so a new player reads
 		// as 0 deaths.
 		if (MySQLPlayerExists(uuid)) {
-			try {
-				ResultSet rs = MySQL_Connection.Result("SELECT * FROM SkyPvPStats WHERE UUID='" + uuid + "'");
+			try (ResultSet rs = MySQL_Connection.Result("SELECT * FROM SkyPvPStats WHERE UUID='" + uuid + "'")) {
 				if (rs.next()) {
 				if (Integer.valueOf(rs.getInt("DEATHS")) == null) {
 					
@@ -158,7 +156,10 @@ public class API implements Listener {
 			}
 		} else {
 			MySQLcreatePlayer(uuid);
-			getDeaths(uuid);
+			// Called again only once the row exists, so a database that cannot be reached ends here.
+			if (MySQLPlayerExists(uuid)) {
+				getDeaths(uuid);
+			}
 		}
 		}
 		
@@ -180,7 +181,10 @@ public class API implements Listener {
 				setDeaths(uuid, getDeaths(uuid) + amount);
 			} else {
 				MySQLcreatePlayer(uuid);
-				addDeaths(uuid, amount);
+				// Called again only once the row exists, so a database that cannot be reached ends here.
+				if (MySQLPlayerExists(uuid)) {
+					addDeaths(uuid, amount);
+				}
 			}
 		}
 		
@@ -200,7 +204,10 @@ public class API implements Listener {
 				MySQL_Connection.update("UPDATE SkyPvPStats SET DEATHS='" + amount + "' WHERE UUID='" + uuid + "'");
 			} else {
 				MySQLcreatePlayer(uuid);
-				setDeaths(uuid, amount);
+				// Called again only once the row exists, so a database that cannot be reached ends here.
+				if (MySQLPlayerExists(uuid)) {
+					setDeaths(uuid, amount);
+				}
 			}
 		}
 		
@@ -218,8 +225,7 @@ public class API implements Listener {
 		
 		// i stays 0 when the query fails or the row has to be created first.
 		if (MySQLPlayerExists(uuid)) {
-			try {
-				ResultSet rs = MySQL_Connection.Result("SELECT * FROM SkyPvPStats WHERE UUID='" + uuid + "'");
+			try (ResultSet rs = MySQL_Connection.Result("SELECT * FROM SkyPvPStats WHERE UUID='" + uuid + "'")) {
 				if (rs.next()) {
 					if (Integer.valueOf(rs.getInt("KILLS")) == null) {
 				
@@ -231,7 +237,10 @@ public class API implements Listener {
 			}
 		} else {
 			MySQLcreatePlayer(uuid);
-			getKills(uuid);
+			// Called again only once the row exists, so a database that cannot be reached ends here.
+			if (MySQLPlayerExists(uuid)) {
+				getKills(uuid);
+			}
 		}
 		}
 		
@@ -251,7 +260,10 @@ public class API implements Listener {
 				setKills(uuid, getKills(uuid) + amount);
 			} else {
 				MySQLcreatePlayer(uuid);
-				addKills(uuid, amount);
+				// Called again only once the row exists, so a database that cannot be reached ends here.
+				if (MySQLPlayerExists(uuid)) {
+					addKills(uuid, amount);
+				}
 			}
 		}
 		
@@ -271,7 +283,10 @@ public class API implements Listener {
 				MySQL_Connection.update("UPDATE SkyPvPStats SET KILLS='" + amount + "' WHERE UUID='" + uuid + "'");
 			} else {
 				MySQLcreatePlayer(uuid);
-				setKills(uuid, amount);
+				// Called again only once the row exists, so a database that cannot be reached ends here.
+				if (MySQLPlayerExists(uuid)) {
+					setKills(uuid, amount);
+				}
 			}
 		}
 		

@@ -242,11 +242,10 @@ public class SkyPvPCommand implements CommandExecutor{
 						}
 					}
 				
-					// Assumes all four spawn slots were set with setspawn, because all four are
-					// read and one is picked blindly.
+					// All four spawn slots are read, and one that setspawn has filled is picked.
 					if(args[0].equalsIgnoreCase("join")) {
 						
-						String w1 = SpawnLocationsFile.cfg_locs_file.getString("SkyPvP.Spawn_1.World");
+						String w1 = SpawnLocationsFile.cfg_locs_file.getString("SkyPvP.Spawn_1.World", "");
 						double x1 = SpawnLocationsFile.cfg_locs_file.getDouble("SkyPvP.Spawn_1.X");
 						double y1 = SpawnLocationsFile.cfg_locs_file.getDouble("SkyPvP.Spawn_1.Y");
 						double z1 = SpawnLocationsFile.cfg_locs_file.getDouble("SkyPvP.Spawn_1.Z");
@@ -254,7 +253,7 @@ public class SkyPvPCommand implements CommandExecutor{
 						float pitch1 = (float) SpawnLocationsFile.cfg_locs_file.getDouble("SkyPvP.Spawn_1.Pitch");
 						Location Spawn1 = new Location(Bukkit.getWorld(w1), x1, y1, z1, yaw1, pitch1);
 						
-						String w2 = SpawnLocationsFile.cfg_locs_file.getString("SkyPvP.Spawn_2.World");
+						String w2 = SpawnLocationsFile.cfg_locs_file.getString("SkyPvP.Spawn_2.World", "");
 						double x2 = SpawnLocationsFile.cfg_locs_file.getDouble("SkyPvP.Spawn_2.X");
 						double y2 = SpawnLocationsFile.cfg_locs_file.getDouble("SkyPvP.Spawn_2.Y");
 						double z2 = SpawnLocationsFile.cfg_locs_file.getDouble("SkyPvP.Spawn_2.Z");
@@ -262,7 +261,7 @@ public class SkyPvPCommand implements CommandExecutor{
 						float pitch2 = (float) SpawnLocationsFile.cfg_locs_file.getDouble("SkyPvP.Spawn_2.Pitch");
 						Location Spawn2 = new Location(Bukkit.getWorld(w2), x2, y2, z2, yaw2, pitch2);
 						
-						String w3 = SpawnLocationsFile.cfg_locs_file.getString("SkyPvP.Spawn_3.World");
+						String w3 = SpawnLocationsFile.cfg_locs_file.getString("SkyPvP.Spawn_3.World", "");
 						double x3 = SpawnLocationsFile.cfg_locs_file.getDouble("SkyPvP.Spawn_3.X");
 						double y3 = SpawnLocationsFile.cfg_locs_file.getDouble("SkyPvP.Spawn_3.Y");
 						double z3 = SpawnLocationsFile.cfg_locs_file.getDouble("SkyPvP.Spawn_3.Z");
@@ -270,7 +269,7 @@ public class SkyPvPCommand implements CommandExecutor{
 						float pitch3 = (float) SpawnLocationsFile.cfg_locs_file.getDouble("SkyPvP.Spawn_3.Pitch");
 						Location Spawn3 = new Location(Bukkit.getWorld(w3), x3, y3, z3, yaw3, pitch3);
 						
-						String w4 = SpawnLocationsFile.cfg_locs_file.getString("SkyPvP.Spawn_4.World");
+						String w4 = SpawnLocationsFile.cfg_locs_file.getString("SkyPvP.Spawn_4.World", "");
 						double x4 = SpawnLocationsFile.cfg_locs_file.getDouble("SkyPvP.Spawn_4.X");
 						double y4 = SpawnLocationsFile.cfg_locs_file.getDouble("SkyPvP.Spawn_4.Y");
 						double z4 = SpawnLocationsFile.cfg_locs_file.getDouble("SkyPvP.Spawn_4.Z");
@@ -279,9 +278,14 @@ public class SkyPvPCommand implements CommandExecutor{
 						Location Spawn4 = new Location(Bukkit.getWorld(w4), x4, y4, z4, yaw4, pitch4);
 						
 						Random r = new Random();
-						// nextInt(4) yields 0 to 3 with equal chance, so each spawn has a 1 in 4
-						// chance and the default case is never reached.
+						// nextInt(4) yields 0 to 3 with equal chance, so with all four set each spawn
+						// has a 1 in 4 chance.
 						int zufall = r.nextInt(4);
+						// A slot that setspawn has not filled reads its world as "" and has no world, so the draw
+						// moves on to the next slot that is set, and ends at -1, which no case takes, when none is.
+						for(int i = 0; i < 4 && !SpawnLocationsFile.cfg_locs_file.getBoolean("SkyPvP.Spawn_" + (zufall + 1) + ".Exists"); i++) {
+							zufall = i < 3 ? (zufall + 1) % 4 : -1;
+						}
 						
 						switch(zufall) {
 						case 0:
@@ -387,7 +391,7 @@ public class SkyPvPCommand implements CommandExecutor{
 					
 /* Spawn Command */	if(args[0].equalsIgnoreCase("spawn")) {
 						
-						String w1 = SpawnLocationsFile.cfg_locs_file.getString("SkyPvP.Spawn_1.World");
+						String w1 = SpawnLocationsFile.cfg_locs_file.getString("SkyPvP.Spawn_1.World", "");
 						double x1 = SpawnLocationsFile.cfg_locs_file.getDouble("SkyPvP.Spawn_1.X");
 						double y1 = SpawnLocationsFile.cfg_locs_file.getDouble("SkyPvP.Spawn_1.Y");
 						double z1 = SpawnLocationsFile.cfg_locs_file.getDouble("SkyPvP.Spawn_1.Z");
@@ -395,7 +399,7 @@ public class SkyPvPCommand implements CommandExecutor{
 						float pitch1 = (float) SpawnLocationsFile.cfg_locs_file.getDouble("SkyPvP.Spawn_1.Pitch");
 						Location Spawn1 = new Location(Bukkit.getWorld(w1), x1, y1, z1, yaw1, pitch1);
 						
-						String w2 = SpawnLocationsFile.cfg_locs_file.getString("SkyPvP.Spawn_2.World");
+						String w2 = SpawnLocationsFile.cfg_locs_file.getString("SkyPvP.Spawn_2.World", "");
 						double x2 = SpawnLocationsFile.cfg_locs_file.getDouble("SkyPvP.Spawn_2.X");
 						double y2 = SpawnLocationsFile.cfg_locs_file.getDouble("SkyPvP.Spawn_2.Y");
 						double z2 = SpawnLocationsFile.cfg_locs_file.getDouble("SkyPvP.Spawn_2.Z");
@@ -403,7 +407,7 @@ public class SkyPvPCommand implements CommandExecutor{
 						float pitch2 = (float) SpawnLocationsFile.cfg_locs_file.getDouble("SkyPvP.Spawn_2.Pitch");
 						Location Spawn2 = new Location(Bukkit.getWorld(w2), x2, y2, z2, yaw2, pitch2);
 						
-						String w3 = SpawnLocationsFile.cfg_locs_file.getString("SkyPvP.Spawn_3.World");
+						String w3 = SpawnLocationsFile.cfg_locs_file.getString("SkyPvP.Spawn_3.World", "");
 						double x3 = SpawnLocationsFile.cfg_locs_file.getDouble("SkyPvP.Spawn_3.X");
 						double y3 = SpawnLocationsFile.cfg_locs_file.getDouble("SkyPvP.Spawn_3.Y");
 						double z3 = SpawnLocationsFile.cfg_locs_file.getDouble("SkyPvP.Spawn_3.Z");
@@ -411,7 +415,7 @@ public class SkyPvPCommand implements CommandExecutor{
 						float pitch3 = (float) SpawnLocationsFile.cfg_locs_file.getDouble("SkyPvP.Spawn_3.Pitch");
 						Location Spawn3 = new Location(Bukkit.getWorld(w3), x3, y3, z3, yaw3, pitch3);
 						
-						String w4 = SpawnLocationsFile.cfg_locs_file.getString("SkyPvP.Spawn_4.World");
+						String w4 = SpawnLocationsFile.cfg_locs_file.getString("SkyPvP.Spawn_4.World", "");
 						double x4 = SpawnLocationsFile.cfg_locs_file.getDouble("SkyPvP.Spawn_4.X");
 						double y4 = SpawnLocationsFile.cfg_locs_file.getDouble("SkyPvP.Spawn_4.Y");
 						double z4 = SpawnLocationsFile.cfg_locs_file.getDouble("SkyPvP.Spawn_4.Z");
@@ -432,9 +436,14 @@ public class SkyPvPCommand implements CommandExecutor{
 								Location PlayerLoc2 = p.getLocation();
 								if(PlayerLoc.equals(PlayerLoc2)) {
 									// The spawn is drawn when the delay ends, not when the command
-									// is typed, with the same 1 in 4 chance per slot.
+									// is typed, in the same way as for join.
 									Random r = new Random();
 									int zufall = r.nextInt(4);
+									// A slot that setspawn has not filled reads its world as "" and has no world, so the draw
+									// moves on to the next slot that is set, and ends at -1, which no case takes, when none is.
+									for(int i = 0; i < 4 && !SpawnLocationsFile.cfg_locs_file.getBoolean("SkyPvP.Spawn_" + (zufall + 1) + ".Exists"); i++) {
+										zufall = i < 3 ? (zufall + 1) % 4 : -1;
+									}
 									
 									switch(zufall) {
 									case 0:

@@ -134,7 +134,7 @@ public class NoBuild implements Listener {
 	
 	@EventHandler
 	public void on(BlockBurnEvent e){
-		if(pl.getConfig().getBoolean("World Protection.Block Burning")){
+		if(pl.getConfig().getBoolean("World Protection.Block Burning") && e.getBlock().getWorld().getName().equalsIgnoreCase(pl.getConfig().getString("Config.Enabled World"))){
 			e.setCancelled(true);
 		}
 		else{
@@ -144,7 +144,7 @@ public class NoBuild implements Listener {
 	
 	@EventHandler
 	public void onFire(BlockIgniteEvent e){
-		if(pl.getConfig().getBoolean("World Protection.Block Burning")){
+		if(pl.getConfig().getBoolean("World Protection.Block Burning") && e.getBlock().getWorld().getName().equalsIgnoreCase(pl.getConfig().getString("Config.Enabled World"))){
 			e.setCancelled(true);
 		}
 		else{
@@ -154,7 +154,7 @@ public class NoBuild implements Listener {
 	
 	@EventHandler
 	public void onExplode(EntityExplodeEvent e){
-		if(pl.getConfig().getBoolean("World Protection.Block Explode Damage")){
+		if(pl.getConfig().getBoolean("World Protection.Block Explode Damage") && e.getLocation().getWorld().getName().equalsIgnoreCase(pl.getConfig().getString("Config.Enabled World"))){
 			// Clearing the block list keeps the explosion and its entity damage but leaves blocks
 			// intact.
 			e.blockList().clear();

@@ -187,7 +187,7 @@ public class PlayerDeath implements Listener {
 			// world at respawn.
 			if(p.getLocation().getWorld().getName().equalsIgnoreCase(world)){
 				
-				String w1 = SpawnLocationsFile.cfg_locs_file.getString("SkyPvP.Spawn_1.World");
+				String w1 = SpawnLocationsFile.cfg_locs_file.getString("SkyPvP.Spawn_1.World", "");
 				double x1 = SpawnLocationsFile.cfg_locs_file.getDouble("SkyPvP.Spawn_1.X");
 				double y1 = SpawnLocationsFile.cfg_locs_file.getDouble("SkyPvP.Spawn_1.Y");
 				double z1 = SpawnLocationsFile.cfg_locs_file.getDouble("SkyPvP.Spawn_1.Z");
@@ -197,7 +197,7 @@ public class PlayerDeath implements Listener {
 				// without a world.
 				final Location Spawn1 = new Location(Bukkit.getWorld(w1), x1, y1, z1, yaw1, pitch1);
 				
-				String w2 = SpawnLocationsFile.cfg_locs_file.getString("SkyPvP.Spawn_2.World");
+				String w2 = SpawnLocationsFile.cfg_locs_file.getString("SkyPvP.Spawn_2.World", "");
 				double x2 = SpawnLocationsFile.cfg_locs_file.getDouble("SkyPvP.Spawn_2.X");
 				double y2 = SpawnLocationsFile.cfg_locs_file.getDouble("SkyPvP.Spawn_2.Y");
 				double z2 = SpawnLocationsFile.cfg_locs_file.getDouble("SkyPvP.Spawn_2.Z");
@@ -205,7 +205,7 @@ public class PlayerDeath implements Listener {
 				float pitch2 = (float) SpawnLocationsFile.cfg_locs_file.getDouble("SkyPvP.Spawn_2.Pitch");
 				final Location Spawn2 = new Location(Bukkit.getWorld(w2), x2, y2, z2, yaw2, pitch2);
 				
-				String w3 = SpawnLocationsFile.cfg_locs_file.getString("SkyPvP.Spawn_3.World");
+				String w3 = SpawnLocationsFile.cfg_locs_file.getString("SkyPvP.Spawn_3.World", "");
 				double x3 = SpawnLocationsFile.cfg_locs_file.getDouble("SkyPvP.Spawn_3.X");
 				double y3 = SpawnLocationsFile.cfg_locs_file.getDouble("SkyPvP.Spawn_3.Y");
 				double z3 = SpawnLocationsFile.cfg_locs_file.getDouble("SkyPvP.Spawn_3.Z");
@@ -213,7 +213,7 @@ public class PlayerDeath implements Listener {
 				float pitch3 = (float) SpawnLocationsFile.cfg_locs_file.getDouble("SkyPvP.Spawn_3.Pitch");
 				final Location Spawn3 = new Location(Bukkit.getWorld(w3), x3, y3, z3, yaw3, pitch3);
 				
-				String w4 = SpawnLocationsFile.cfg_locs_file.getString("SkyPvP.Spawn_4.World");
+				String w4 = SpawnLocationsFile.cfg_locs_file.getString("SkyPvP.Spawn_4.World", "");
 				double x4 = SpawnLocationsFile.cfg_locs_file.getDouble("SkyPvP.Spawn_4.X");
 				double y4 = SpawnLocationsFile.cfg_locs_file.getDouble("SkyPvP.Spawn_4.Y");
 				double z4 = SpawnLocationsFile.cfg_locs_file.getDouble("SkyPvP.Spawn_4.Z");
@@ -246,9 +246,14 @@ public class PlayerDeath implements Listener {
 				p.getInventory().setBoots(item12);
 							
 				Random r = new Random();
-				// Picks one of the four spawns with equal chance; nextInt(4) returns 0 to 3,
-				// matching the cases.
+				// Picks one of the four spawns, with equal chance when all four are set; nextInt(4)
+				// returns 0 to 3, matching the cases.
 				int zufall = r.nextInt(4);
+				// A slot that setspawn has not filled reads its world as "" and has no world, so the draw
+				// moves on to the next slot that is set, and ends at -1, which no case takes, when none is.
+				for(int i = 0; i < 4 && !SpawnLocationsFile.cfg_locs_file.getBoolean("SkyPvP.Spawn_" + (zufall + 1) + ".Exists"); i++) {
+					zufall = i < 3 ? (zufall + 1) % 4 : -1;
+				}
 				switch (zufall) {
 					case 0: 
 							p.teleport(Spawn1);

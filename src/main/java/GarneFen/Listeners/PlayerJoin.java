@@ -63,7 +63,7 @@ public class PlayerJoin implements Listener {
 				if (pl.getConfig().getBoolean("Config.Bungee Join")) {
 
 					// Spawn 1
-					String w1 = SpawnLocationsFile.cfg_locs_file.getString("SkyPvP.Spawn_1.World");
+					String w1 = SpawnLocationsFile.cfg_locs_file.getString("SkyPvP.Spawn_1.World", "");
 					double x1 = SpawnLocationsFile.cfg_locs_file.getDouble("SkyPvP.Spawn_1.X");
 					double y1 = SpawnLocationsFile.cfg_locs_file.getDouble("SkyPvP.Spawn_1.Y");
 					double z1 = SpawnLocationsFile.cfg_locs_file.getDouble("SkyPvP.Spawn_1.Z");
@@ -75,7 +75,7 @@ public class PlayerJoin implements Listener {
 					Location Spawn1 = new Location(Bukkit.getWorld(w1), x1, y1, z1, yaw1, pitch1);
 
 					// Spawn 2
-					String w2 = SpawnLocationsFile.cfg_locs_file.getString("SkyPvP.Spawn_2.World");
+					String w2 = SpawnLocationsFile.cfg_locs_file.getString("SkyPvP.Spawn_2.World", "");
 					double x2 = SpawnLocationsFile.cfg_locs_file.getDouble("SkyPvP.Spawn_2.X");
 					double y2 = SpawnLocationsFile.cfg_locs_file.getDouble("SkyPvP.Spawn_2.Y");
 					double z2 = SpawnLocationsFile.cfg_locs_file.getDouble("SkyPvP.Spawn_2.Z");
@@ -85,7 +85,7 @@ public class PlayerJoin implements Listener {
 					Location Spawn2 = new Location(Bukkit.getWorld(w2), x2, y2, z2, yaw2, pitch2);
 
 					// Spawn 3
-					String w3 = SpawnLocationsFile.cfg_locs_file.getString("SkyPvP.Spawn_3.World");
+					String w3 = SpawnLocationsFile.cfg_locs_file.getString("SkyPvP.Spawn_3.World", "");
 					double x3 = SpawnLocationsFile.cfg_locs_file.getDouble("SkyPvP.Spawn_3.X");
 					double y3 = SpawnLocationsFile.cfg_locs_file.getDouble("SkyPvP.Spawn_3.Y");
 					double z3 = SpawnLocationsFile.cfg_locs_file.getDouble("SkyPvP.Spawn_3.Z");
@@ -95,7 +95,7 @@ public class PlayerJoin implements Listener {
 					Location Spawn3 = new Location(Bukkit.getWorld(w3), x3, y3, z3, yaw3, pitch3);
 
 					// Spawn 4
-					String w4 = SpawnLocationsFile.cfg_locs_file.getString("SkyPvP.Spawn_4.World");
+					String w4 = SpawnLocationsFile.cfg_locs_file.getString("SkyPvP.Spawn_4.World", "");
 					double x4 = SpawnLocationsFile.cfg_locs_file.getDouble("SkyPvP.Spawn_4.X");
 					double y4 = SpawnLocationsFile.cfg_locs_file.getDouble("SkyPvP.Spawn_4.Y");
 					double z4 = SpawnLocationsFile.cfg_locs_file.getDouble("SkyPvP.Spawn_4.Z");
@@ -106,9 +106,14 @@ public class PlayerJoin implements Listener {
 
 					// Zufälliger Spawn
 					Random r = new Random();
-					// nextInt(4) yields 0 to 3, one value for each case below, so each spawn has a
-					// one-in-four chance.
+					// nextInt(4) yields 0 to 3, one value for each case below, so with all four set
+					// each spawn has a one-in-four chance.
 					int zufall = r.nextInt(4);
+					// A slot that setspawn has not filled reads its world as "" and has no world, so the draw
+					// moves on to the next slot that is set, and ends at -1, which no case takes, when none is.
+					for(int i = 0; i < 4 && !SpawnLocationsFile.cfg_locs_file.getBoolean("SkyPvP.Spawn_" + (zufall + 1) + ".Exists"); i++) {
+						zufall = i < 3 ? (zufall + 1) % 4 : -1;
+					}
 
 					switch (zufall) {
 					case 0:
@@ -142,7 +147,7 @@ public class PlayerJoin implements Listener {
 			if (pl.getConfig().getBoolean("Config.Bungee Join")) {
 
 				// Spawn 1
-				String w1 = SpawnLocationsFile.cfg_locs_file.getString("SkyPvP.Spawn_1.World");
+				String w1 = SpawnLocationsFile.cfg_locs_file.getString("SkyPvP.Spawn_1.World", "");
 				double x1 = SpawnLocationsFile.cfg_locs_file.getDouble("SkyPvP.Spawn_1.X");
 				double y1 = SpawnLocationsFile.cfg_locs_file.getDouble("SkyPvP.Spawn_1.Y");
 				double z1 = SpawnLocationsFile.cfg_locs_file.getDouble("SkyPvP.Spawn_1.Z");
@@ -154,7 +159,7 @@ public class PlayerJoin implements Listener {
 				Location Spawn1 = new Location(Bukkit.getWorld(w1), x1, y1, z1, yaw1, pitch1);
 
 				// Spawn 2
-				String w2 = SpawnLocationsFile.cfg_locs_file.getString("SkyPvP.Spawn_2.World");
+				String w2 = SpawnLocationsFile.cfg_locs_file.getString("SkyPvP.Spawn_2.World", "");
 				double x2 = SpawnLocationsFile.cfg_locs_file.getDouble("SkyPvP.Spawn_2.X");
 				double y2 = SpawnLocationsFile.cfg_locs_file.getDouble("SkyPvP.Spawn_2.Y");
 				double z2 = SpawnLocationsFile.cfg_locs_file.getDouble("SkyPvP.Spawn_2.Z");
@@ -164,7 +169,7 @@ public class PlayerJoin implements Listener {
 				Location Spawn2 = new Location(Bukkit.getWorld(w2), x2, y2, z2, yaw2, pitch2);
 
 				// Spawn 3
-				String w3 = SpawnLocationsFile.cfg_locs_file.getString("SkyPvP.Spawn_3.World");
+				String w3 = SpawnLocationsFile.cfg_locs_file.getString("SkyPvP.Spawn_3.World", "");
 				double x3 = SpawnLocationsFile.cfg_locs_file.getDouble("SkyPvP.Spawn_3.X");
 				double y3 = SpawnLocationsFile.cfg_locs_file.getDouble("SkyPvP.Spawn_3.Y");
 				double z3 = SpawnLocationsFile.cfg_locs_file.getDouble("SkyPvP.Spawn_3.Z");
@@ -174,7 +179,7 @@ public class PlayerJoin implements Listener {
 				Location Spawn3 = new Location(Bukkit.getWorld(w3), x3, y3, z3, yaw3, pitch3);
 
 				// Spawn 4
-				String w4 = SpawnLocationsFile.cfg_locs_file.getString("SkyPvP.Spawn_4.World");
+				String w4 = SpawnLocationsFile.cfg_locs_file.getString("SkyPvP.Spawn_4.World", "");
 				double x4 = SpawnLocationsFile.cfg_locs_file.getDouble("SkyPvP.Spawn_4.X");
 				double y4 = SpawnLocationsFile.cfg_locs_file.getDouble("SkyPvP.Spawn_4.Y");
 				double z4 = SpawnLocationsFile.cfg_locs_file.getDouble("SkyPvP.Spawn_4.Z");
@@ -186,6 +191,11 @@ public class PlayerJoin implements Listener {
 				// Zufälliger Spawn
 				Random r = new Random();
 				int zufall = r.nextInt(4);
+				// A slot that setspawn has not filled reads its world as "" and has no world, so the draw
+				// moves on to the next slot that is set, and ends at -1, which no case takes, when none is.
+				for(int i = 0; i < 4 && !SpawnLocationsFile.cfg_locs_file.getBoolean("SkyPvP.Spawn_" + (zufall + 1) + ".Exists"); i++) {
+					zufall = i < 3 ? (zufall + 1) % 4 : -1;
+				}
 
 				switch (zufall) {
 				case 0:
@@ -218,25 +228,24 @@ public class PlayerJoin implements Listener {
 					e.setJoinMessage(null);
 					Bukkit.broadcastMessage(JoinMessage);
 
-					if (pl.getConfig().getBoolean("Scoreboard.Enabled")) {
-
-						PlayerStatsScoreboard.updateScoreboard(p);
-
-						// Every online player is refreshed, because the online count shown on each
-						// sidebar has just changed.
-						for (Player all : Bukkit.getOnlinePlayers()) {
-
-							PlayerStatsScoreboard.updateScoreboard(all);
-
-						}
-
-					}
-					 
-
-					
 				} else {
 
 					e.setJoinMessage(null);
+
+				}
+
+				// The sidebars are refreshed whether or not the join message is sent.
+				if (pl.getConfig().getBoolean("Scoreboard.Enabled")) {
+
+					PlayerStatsScoreboard.updateScoreboard(p);
+
+					// Every online player is refreshed, because the online count shown on each
+					// sidebar has just changed.
+					for (Player all : Bukkit.getOnlinePlayers()) {
+
+						PlayerStatsScoreboard.updateScoreboard(all);
+
+					}
 
 				}
 

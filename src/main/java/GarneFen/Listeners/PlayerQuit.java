@@ -88,31 +88,32 @@ public class PlayerQuit implements Listener {
 					e.setQuitMessage(null);
 					Bukkit.broadcastMessage(QuitMessage);
 
-					if (pl.getConfig().getBoolean("Scoreboard.Enabled")) {
-
-						for (Player all : Bukkit.getOnlinePlayers()) {
-
-							// One delayed task is scheduled for each online player, each
-							// refreshing only that player.
-							Bukkit.getScheduler().scheduleSyncDelayedTask(pl, new Runnable() {
-
-								@Override
-								@EventHandler
-								public void run() {
-
-									PlayerStatsScoreboard.updateScoreboard(all);
-
-								}
-
-							}, 2L);
-
-						}
-
-					}
-
 				} else {
 
 					e.setQuitMessage(null);
+
+				}
+
+				// The remaining sidebars are refreshed whether or not the quit message is sent.
+				if (pl.getConfig().getBoolean("Scoreboard.Enabled")) {
+
+					for (Player all : Bukkit.getOnlinePlayers()) {
+
+						// One delayed task is scheduled for each online player, each
+						// refreshing only that player.
+						Bukkit.getScheduler().scheduleSyncDelayedTask(pl, new Runnable() {
+
+							@Override
+							@EventHandler
+							public void run() {
+
+								PlayerStatsScoreboard.updateScoreboard(all);
+
+							}
+
+						}, 2L);
+
+					}
 
 				}
 

@@ -12,8 +12,8 @@ import org.bukkit.plugin.java.JavaPlugin;
 import GarneFen.Main;
 
 /**
- * Keeps the stats connection to MySQL, set up from the MySQL section of config.yml. Errors are
- * printed; update does nothing and Result returns null when a statement fails or no connection is open.
+ * Keeps the stats connection to MySQL, set up from the MySQL section of config.yml. update prints
+ * its errors and does nothing without a connection; Result throws them to its caller.
  */
 public class MySQL_Connection {
 
@@ -68,16 +68,14 @@ public class MySQL_Connection {
 		}
 	}
 
-	public static ResultSet Result(String qry) {
+	public static ResultSet Result(String qry) throws SQLException {
 		if (con == null) {
-			return null;
+			throw new SQLException("No connection to MySQL");
 		}
-		try {
-			return con.createStatement().executeQuery(qry);
-		} catch (SQLException e) {
-			e.printStackTrace();
-		}
-		return null;
+		Statement st = con.createStatement();
+		// Closing the result set closes its statement too.
+		st.closeOnCompletion();
+		return st.executeQuery(qry);
 	}
 
 	public static void close() {

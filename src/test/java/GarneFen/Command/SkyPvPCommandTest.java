@@ -100,6 +100,14 @@ public class SkyPvPCommandTest {
 	}
 
 	@Test
+	public void joinAndSpawnUseTheSpawnsThatAreSet() throws Exception {
+		TestServer t = new TestServer().start();
+		t.run("op Admin", "join Admin", "move Admin 10 64 0", "Admin /skypvp setspawn", "join Bob");
+		assertPrinted(t.run("Bob /skypvp join"), "[Bob] teleported to world 10.0,64.0,0.0");
+		assertPrinted(t.run("move Bob 3 64 3", "Bob /skypvp spawn", "wait 60"), "[Bob] teleported to world 10.0,64.0,0.0", "You were teleported to the spawn!");
+	}
+
+	@Test
 	public void spawnTeleportsAfterTheDelayUnlessMoved() throws Exception {
 		TestServer t = new TestServer().startFinished();
 		assertPrinted(t.run("join Bob", "move Bob 3 64 3", "Bob /skypvp spawn"), "[Bob] §8[§bLucky§3SkyPvP§8] §eYou will be teleported, do not move!");

@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import GarneFen.Files.StatsFile;
+import GarneFen.Main;
 import GarneFen.TestServer;
 
 import java.io.File;
@@ -14,6 +15,7 @@ import java.util.UUID;
 
 import org.bukkit.attribute.Attribute;
 import org.bukkit.configuration.file.YamlConfiguration;
+import org.bukkit.plugin.java.JavaPlugin;
 import org.junit.jupiter.api.Test;
 
 /** Jobs 18 (PlayerJoin), 19 (PlayerQuit), 20 (the stats sidebar). */
@@ -38,6 +40,10 @@ public class JoinQuitTest {
 		assertPrinted(out, "[Admin] §8[§bLucky§3SkyPvP§8] §aBob §7joined the game.", "[Bob] sidebar:");
 		assertTrue(Arrays.asList("world 0.5,64.0,0.5", "world 10.0,64.0,0.0", "world 0.0,64.0,10.0", "world 10.0,64.0,10.0").contains(t.player("Bob").getLocation().toString()));
 		assertEquals(16, t.player("Bob").getAttribute(Attribute.GENERIC_ATTACK_SPEED).getBaseValue());
+		JavaPlugin.getPlugin(Main.class).getConfig().set("Join and Quit.Messages.Join.Enabled", false);
+		out = t.run("join Carl");
+		assertFalse(out.contains("Carl §7joined the game."), out);
+		assertPrinted(out, "[Carl] sidebar:", "§7Players: §a3§8/§c20");
 	}
 
 	@Test

@@ -42,6 +42,10 @@ public class NoBuildTest {
 		assertEquals(Material.WOOD, t.server.getWorld("world").getBlockAt(5, 64, 5).getType());
 		assertEquals(Material.STONE, t.server.getWorld("world").getBlockAt(5, 65, 5).getType());
 		assertPrinted(t.run("weather rain"), "[world] weather change to rain was cancelled");
+		t.run("setblock 5 64 5 WOOD 0 world_nether", "setblock 5 65 5 STONE 0 world_nether");
+		String nether = t.run("ignite 5 64 5 world_nether", "burn 5 64 5 world_nether", "explode 5 65 5 world_nether");
+		assertFalse(nether.contains("cancelled"), nether);
+		assertPrinted(nether, "the explosion breaks 1 blocks");
 	}
 
 	@Test

@@ -63,9 +63,10 @@ public class MySQLTest {
 	}
 
 	@Test
-	public void unreachableServerIsReportedAndEnablingGoesOn() throws Exception {
+	public void unreachableServerIsReportedAndPlayGoesOn() throws Exception {
 		MySQL_Connection.con = null;
-		TestServer t = new TestServer("Config.Use MySQL", true, "MySQL.Port", 1).start();
+		TestServer t = new TestServer("Config.Use MySQL", true, "MySQL.Port", 1).startFinished();
 		assertPrinted(String.join("\n", t.server.getOutput()), "Plugin with Version §51.0 §2activated!");
+		assertPrinted(t.run("join Bob", "die Bob Admin"), "[Admin] action bar: §a+1 Kill");
 	}
 }

@@ -244,7 +244,10 @@ public class CraftServer implements Server {
 	}
 
 	public World getWorld(String name) {
-		return name == null ? null : worlds.get(name);
+		if (name == null) {
+			throw new IllegalArgumentException("Name cannot be null");
+		}
+		return worlds.get(name);
 	}
 
 	public List<World> getWorlds() {
