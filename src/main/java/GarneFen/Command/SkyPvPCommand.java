@@ -281,11 +281,8 @@ public class SkyPvPCommand implements CommandExecutor{
 						// nextInt(4) yields 0 to 3 with equal chance, so with all four set each spawn
 						// has a 1 in 4 chance.
 						int zufall = r.nextInt(4);
-						// A slot that setspawn has not filled reads its world as "" and has no world, so the draw
-						// moves on to the next slot that is set, and ends at -1, which no case takes, when none is.
-						for(int i = 0; i < 4 && !SpawnLocationsFile.cfg_locs_file.getBoolean("SkyPvP.Spawn_" + (zufall + 1) + ".Exists"); i++) {
-							zufall = i < 3 ? (zufall + 1) % 4 : -1;
-						}
+						// An unset slot reads its world as "" (no world) and is passed over; -1, no slot set, takes no case.
+						zufall = SpawnLocationsFile.filledSpawnSlot(zufall);
 						
 						switch(zufall) {
 						case 0:
@@ -439,11 +436,8 @@ public class SkyPvPCommand implements CommandExecutor{
 									// is typed, in the same way as for join.
 									Random r = new Random();
 									int zufall = r.nextInt(4);
-									// A slot that setspawn has not filled reads its world as "" and has no world, so the draw
-									// moves on to the next slot that is set, and ends at -1, which no case takes, when none is.
-									for(int i = 0; i < 4 && !SpawnLocationsFile.cfg_locs_file.getBoolean("SkyPvP.Spawn_" + (zufall + 1) + ".Exists"); i++) {
-										zufall = i < 3 ? (zufall + 1) % 4 : -1;
-									}
+									// An unset slot reads its world as "" (no world) and is passed over; -1, no slot set, takes no case.
+									zufall = SpawnLocationsFile.filledSpawnSlot(zufall);
 									
 									switch(zufall) {
 									case 0:

@@ -54,6 +54,20 @@ public class SpawnLocationsFile implements Listener {
     public static boolean finished() {
     	return cfg_locs_file.getBoolean("Finished");
     }
+
+    /**
+     * Returns the drawn spawn slot (0 to 3) when setspawn has filled it, else the next filled slot
+     * after it, or -1 when no slot is filled.
+     */
+    public static int filledSpawnSlot(int drawn) {
+    	for (int i = 0; i < 4; i++) {
+    		int slot = (drawn + i) % 4;
+    		if (cfg_locs_file.getBoolean("SkyPvP.Spawn_" + (slot + 1) + ".Exists")) {
+    			return slot;
+    		}
+    	}
+    	return -1;
+    }
     
 	
 }

@@ -249,11 +249,8 @@ public class PlayerDeath implements Listener {
 				// Picks one of the four spawns, with equal chance when all four are set; nextInt(4)
 				// returns 0 to 3, matching the cases.
 				int zufall = r.nextInt(4);
-				// A slot that setspawn has not filled reads its world as "" and has no world, so the draw
-				// moves on to the next slot that is set, and ends at -1, which no case takes, when none is.
-				for(int i = 0; i < 4 && !SpawnLocationsFile.cfg_locs_file.getBoolean("SkyPvP.Spawn_" + (zufall + 1) + ".Exists"); i++) {
-					zufall = i < 3 ? (zufall + 1) % 4 : -1;
-				}
+				// An unset slot reads its world as "" (no world) and is passed over; -1, no slot set, takes no case.
+				zufall = SpawnLocationsFile.filledSpawnSlot(zufall);
 				switch (zufall) {
 					case 0: 
 							p.teleport(Spawn1);

@@ -109,11 +109,8 @@ public class PlayerJoin implements Listener {
 					// nextInt(4) yields 0 to 3, one value for each case below, so with all four set
 					// each spawn has a one-in-four chance.
 					int zufall = r.nextInt(4);
-					// A slot that setspawn has not filled reads its world as "" and has no world, so the draw
-					// moves on to the next slot that is set, and ends at -1, which no case takes, when none is.
-					for(int i = 0; i < 4 && !SpawnLocationsFile.cfg_locs_file.getBoolean("SkyPvP.Spawn_" + (zufall + 1) + ".Exists"); i++) {
-						zufall = i < 3 ? (zufall + 1) % 4 : -1;
-					}
+					// An unset slot reads its world as "" (no world) and is passed over; -1, no slot set, takes no case.
+					zufall = SpawnLocationsFile.filledSpawnSlot(zufall);
 
 					switch (zufall) {
 					case 0:
@@ -191,11 +188,8 @@ public class PlayerJoin implements Listener {
 				// Zufälliger Spawn
 				Random r = new Random();
 				int zufall = r.nextInt(4);
-				// A slot that setspawn has not filled reads its world as "" and has no world, so the draw
-				// moves on to the next slot that is set, and ends at -1, which no case takes, when none is.
-				for(int i = 0; i < 4 && !SpawnLocationsFile.cfg_locs_file.getBoolean("SkyPvP.Spawn_" + (zufall + 1) + ".Exists"); i++) {
-					zufall = i < 3 ? (zufall + 1) % 4 : -1;
-				}
+				// An unset slot reads its world as "" (no world) and is passed over; -1, no slot set, takes no case.
+				zufall = SpawnLocationsFile.filledSpawnSlot(zufall);
 
 				switch (zufall) {
 				case 0:
