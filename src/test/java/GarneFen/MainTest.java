@@ -9,7 +9,7 @@ import java.io.File;
 
 import org.junit.jupiter.api.Test;
 
-/** Jobs 1 to 3: enabling, disabling, and /skypvp without arguments. */
+/** Enabling, disabling, and /skypvp without arguments. */
 public class MainTest {
 
 	@Test

@@ -14,7 +14,7 @@ import org.bukkit.entity.Entity;
 import org.bukkit.entity.Villager;
 import org.junit.jupiter.api.Test;
 
-/** Jobs 13 and 23: the shop villager, its main menu and the category merchants. */
+/** The shop villager, its main menu and the category merchants. */
 public class VillagerShopTest {
 
 	private static final String SHOP = "§3Villager Shops";

@@ -24,7 +24,7 @@ import org.bukkit.entity.Item;
 import org.bukkit.inventory.ItemStack;
 import org.junit.jupiter.api.Test;
 
-/** Jobs 4 to 11, 14 and 15: the /skypvp subcommands. */
+/** The /skypvp subcommands. */
 public class SkyPvPCommandTest {
 
 	@Test

@@ -18,7 +18,7 @@ import org.bukkit.configuration.file.YamlConfiguration;
 import org.bukkit.plugin.java.JavaPlugin;
 import org.junit.jupiter.api.Test;
 
-/** Jobs 18 (PlayerJoin), 19 (PlayerQuit), 20 (the stats sidebar). */
+/** Joins (PlayerJoin), quits (PlayerQuit) and the stats sidebar. */
 public class JoinQuitTest {
 
 	@Test

@@ -10,7 +10,7 @@ import java.util.Arrays;
 import org.bukkit.configuration.file.YamlConfiguration;
 import org.junit.jupiter.api.Test;
 
-/** Job 12: the kits menu and taking a kit. */
+/** The kits menu and taking a kit. */
 public class KitsTest {
 
 	@Test

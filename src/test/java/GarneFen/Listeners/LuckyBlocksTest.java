@@ -18,7 +18,7 @@ import org.bukkit.inventory.Recipe;
 import org.bukkit.inventory.ShapedRecipe;
 import org.junit.jupiter.api.Test;
 
-/** Job 24 (LuckyBlocks, ItemClick, API.RandomLuckyBlock) and the Lucky Block recipe of job 1. */
+/** Lucky blocks (LuckyBlocks, ItemClick, API.RandomLuckyBlock) and the Lucky Block recipe. */
 public class LuckyBlocksTest {
 
 	private static final Pattern OUTCOME = Pattern.compile("dropped |spawned |\\[Bob\\] got potion effect|\\[Bob\\] §");

@@ -10,7 +10,7 @@ import org.bukkit.Material;
 import org.bukkit.World;
 import org.junit.jupiter.api.Test;
 
-/** Job 16 (NoBuild) and job 21 (WeatherChange). */
+/** World protection (NoBuild) and weather (WeatherChange). */
 public class NoBuildTest {
 
 	@Test

@@ -16,7 +16,7 @@ import org.bukkit.entity.Entity;
 import org.bukkit.entity.Item;
 import org.junit.jupiter.api.Test;
 
-/** Job 17 (deaths, issue 7's Die Message) and job 27 (titles and action bars). */
+/** Deaths (PlayerDeath, with its Die Message), titles and action bars. */
 public class PlayerDeathTest {
 
 	private static final List<String> SPAWNS = Arrays.asList("world 0.5,64.0,0.5", "world 10.0,64.0,0.0", "world 0.0,64.0,10.0", "world 10.0,64.0,10.0");

@@ -19,7 +19,7 @@ import org.bukkit.inventory.ItemStack;
 import org.bukkit.plugin.java.JavaPlugin;
 import org.junit.jupiter.api.Test;
 
-/** Jobs 25 and 26: FreeItemFrames, JoinSign, JumpPads, InfiniteAnvils, PlayerDamage, AutoClearLag. */
+/** FreeItemFrames, JoinSign, JumpPads, InfiniteAnvils, PlayerDamage, AutoClearLag. */
 public class WorldListenersTest {
 
 	private static String frame(TestServer t, String world, int x) {

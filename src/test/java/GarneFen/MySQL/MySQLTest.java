@@ -19,7 +19,7 @@ import java.util.List;
 import org.bukkit.configuration.file.YamlConfiguration;
 import org.junit.jupiter.api.Test;
 
-/** Job 22: the stats store, the SkyPvPStats table of the local MariaDB or Stats.yml. */
+/** The stats store, the SkyPvPStats table of the local MariaDB or Stats.yml. */
 public class MySQLTest {
 
 	private static final String ROWS = "SELECT * FROM SkyPvPStats ORDER BY KILLS DESC";
