@@ -366,16 +366,16 @@ public class SkyPvPCommand implements CommandExecutor{
 						
 								// Slots 0 to 8 are the hotbar. Each slot takes ID, Amount and
 								// SubID from the matching DefaultKit.Items entry.
-								p.getInventory().setItem(0, getItem(DefaultKitFile.cfg.getInt("DefaultKit.Items.0.ID"), DefaultKitFile.cfg.getInt("DefaultKit.Items.0.Amount"), (short) DefaultKitFile.cfg.getInt("DefaultKit.Items.0.SubID")));
-								p.getInventory().setItem(1, getItem(DefaultKitFile.cfg.getInt("DefaultKit.Items.1.ID"), DefaultKitFile.cfg.getInt("DefaultKit.Items.1.Amount"), (short) DefaultKitFile.cfg.getInt("DefaultKit.Items.1.SubID")));
-								p.getInventory().setItem(2, getItem(DefaultKitFile.cfg.getInt("DefaultKit.Items.2.ID"), DefaultKitFile.cfg.getInt("DefaultKit.Items.2.Amount"), (short) DefaultKitFile.cfg.getInt("DefaultKit.Items.2.SubID")));
-								p.getInventory().setItem(3, getItem(DefaultKitFile.cfg.getInt("DefaultKit.Items.3.ID"), DefaultKitFile.cfg.getInt("DefaultKit.Items.3.Amount"), (short) DefaultKitFile.cfg.getInt("DefaultKit.Items.3.SubID")));
-								p.getInventory().setItem(4, getItem(DefaultKitFile.cfg.getInt("DefaultKit.Items.4.ID"), DefaultKitFile.cfg.getInt("DefaultKit.Items.4.Amount"), (short) DefaultKitFile.cfg.getInt("DefaultKit.Items.4.SubID")));
-								p.getInventory().setItem(5, getItem(DefaultKitFile.cfg.getInt("DefaultKit.Items.5.ID"), DefaultKitFile.cfg.getInt("DefaultKit.Items.5.Amount"), (short) DefaultKitFile.cfg.getInt("DefaultKit.Items.5.SubID")));
-								p.getInventory().setItem(6, getItem(DefaultKitFile.cfg.getInt("DefaultKit.Items.6.ID"), DefaultKitFile.cfg.getInt("DefaultKit.Items.6.Amount"), (short) DefaultKitFile.cfg.getInt("DefaultKit.Items.6.SubID")));
-								p.getInventory().setItem(7, getItem(DefaultKitFile.cfg.getInt("DefaultKit.Items.7.ID"), DefaultKitFile.cfg.getInt("DefaultKit.Items.7.Amount"), (short) DefaultKitFile.cfg.getInt("DefaultKit.Items.7.SubID")));
-								p.getInventory().setItem(8, getItem(DefaultKitFile.cfg.getInt("DefaultKit.Items.8.ID"), DefaultKitFile.cfg.getInt("DefaultKit.Items.8.Amount"), (short) DefaultKitFile.cfg.getInt("DefaultKit.Items.8.SubID")));
-								p.getInventory().setItemInOffHand(getItem(DefaultKitFile.cfg.getInt("DefaultKit.Items.OffHand.ID"), DefaultKitFile.cfg.getInt("DefaultKit.Items.OffHand.Amount"), (short) DefaultKitFile.cfg.getInt("DefaultKit.Items.OffHand.SubID")));
+								p.getInventory().setItem(0, getItem(DefaultKitFile.cfg.getInt("DefaultKit.Items.0.ID"), DefaultKitFile.cfg.getInt("DefaultKit.Items.0.Amount"), DefaultKitFile.cfg.getInt("DefaultKit.Items.0.SubID")));
+								p.getInventory().setItem(1, getItem(DefaultKitFile.cfg.getInt("DefaultKit.Items.1.ID"), DefaultKitFile.cfg.getInt("DefaultKit.Items.1.Amount"), DefaultKitFile.cfg.getInt("DefaultKit.Items.1.SubID")));
+								p.getInventory().setItem(2, getItem(DefaultKitFile.cfg.getInt("DefaultKit.Items.2.ID"), DefaultKitFile.cfg.getInt("DefaultKit.Items.2.Amount"), DefaultKitFile.cfg.getInt("DefaultKit.Items.2.SubID")));
+								p.getInventory().setItem(3, getItem(DefaultKitFile.cfg.getInt("DefaultKit.Items.3.ID"), DefaultKitFile.cfg.getInt("DefaultKit.Items.3.Amount"), DefaultKitFile.cfg.getInt("DefaultKit.Items.3.SubID")));
+								p.getInventory().setItem(4, getItem(DefaultKitFile.cfg.getInt("DefaultKit.Items.4.ID"), DefaultKitFile.cfg.getInt("DefaultKit.Items.4.Amount"), DefaultKitFile.cfg.getInt("DefaultKit.Items.4.SubID")));
+								p.getInventory().setItem(5, getItem(DefaultKitFile.cfg.getInt("DefaultKit.Items.5.ID"), DefaultKitFile.cfg.getInt("DefaultKit.Items.5.Amount"), DefaultKitFile.cfg.getInt("DefaultKit.Items.5.SubID")));
+								p.getInventory().setItem(6, getItem(DefaultKitFile.cfg.getInt("DefaultKit.Items.6.ID"), DefaultKitFile.cfg.getInt("DefaultKit.Items.6.Amount"), DefaultKitFile.cfg.getInt("DefaultKit.Items.6.SubID")));
+								p.getInventory().setItem(7, getItem(DefaultKitFile.cfg.getInt("DefaultKit.Items.7.ID"), DefaultKitFile.cfg.getInt("DefaultKit.Items.7.Amount"), DefaultKitFile.cfg.getInt("DefaultKit.Items.7.SubID")));
+								p.getInventory().setItem(8, getItem(DefaultKitFile.cfg.getInt("DefaultKit.Items.8.ID"), DefaultKitFile.cfg.getInt("DefaultKit.Items.8.Amount"), DefaultKitFile.cfg.getInt("DefaultKit.Items.8.SubID")));
+								p.getInventory().setItemInOffHand(getItem(DefaultKitFile.cfg.getInt("DefaultKit.Items.OffHand.ID"), DefaultKitFile.cfg.getInt("DefaultKit.Items.OffHand.Amount"), DefaultKitFile.cfg.getInt("DefaultKit.Items.OffHand.SubID")));
 										
 								p.getInventory().setHelmet(helmet);
 								p.getInventory().setChestplate(chestplate);
@@ -578,11 +578,11 @@ public class SkyPvPCommand implements CommandExecutor{
 						int deaths = API.getDeaths(p.getUniqueId());
 						// kd is computed before deaths is checked. With zero deaths the division
 						// gives Infinity or NaN, but that value is never shown.
-						double kd = (double)kills / (double)deaths;
+						double kd = (double)kills / deaths;
 						// This rounds to two decimals. For example, 7 kills and 3 deaths give
 						// 2.333…, then 233.33…, then 233, then 2.33.
 						kd = kd * 100;
-						kd =(double)Math.round(kd);
+						kd = Math.round(kd);
 						kd = kd / 100;
 						// With no deaths the raw kill count is shown as the K/D, so 5 kills and 0
 						// deaths show 5.0.
@@ -623,9 +623,9 @@ public class SkyPvPCommand implements CommandExecutor{
 							int deaths = API.getDeaths(pp.getUniqueId());
 							// This uses the same two-decimal rounding as the player's own stats.
 							// The value is shown only when deaths is non-zero.
-							double kd = (double)kills / (double)deaths;
+							double kd = (double)kills / deaths;
 							kd = kd * 100;
-							kd =(double)Math.round(kd);
+							kd = Math.round(kd);
 							kd = kd / 100;
 							if(deaths == 0) {
 								p.sendMessage(header);

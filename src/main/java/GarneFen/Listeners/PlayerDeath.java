@@ -71,7 +71,7 @@ public class PlayerDeath implements Listener {
 						// 7.5, 13.3 gives 6.65, which is rounded to 6.7.
 						double herzen = leben/2;
 						herzen *= 10;
-						herzen =(double)Math.round(herzen);
+						herzen = Math.round(herzen);
 						herzen /= 10;
 					
 						if(pl.getConfig().getBoolean("Player Damage.Deathmessages.Enabled")){
@@ -229,16 +229,16 @@ public class PlayerDeath implements Listener {
 						
 				// Hotbar slots 0 to 8 and the off hand are overwritten from DefaultKit.Items; a
 				// slot with no entry reads 0 for each value.
-				p.getInventory().setItem(0, getItem(DefaultKitFile.cfg.getInt("DefaultKit.Items.0.ID"), DefaultKitFile.cfg.getInt("DefaultKit.Items.0.Amount"), (short)DefaultKitFile.cfg.getInt("DefaultKit.Items.0.SubID")));
-				p.getInventory().setItem(1, getItem(DefaultKitFile.cfg.getInt("DefaultKit.Items.1.ID"), DefaultKitFile.cfg.getInt("DefaultKit.Items.1.Amount"), (short)DefaultKitFile.cfg.getInt("DefaultKit.Items.1.SubID")));
-				p.getInventory().setItem(2, getItem(DefaultKitFile.cfg.getInt("DefaultKit.Items.2.ID"), DefaultKitFile.cfg.getInt("DefaultKit.Items.2.Amount"), (short)DefaultKitFile.cfg.getInt("DefaultKit.Items.2.SubID")));
-				p.getInventory().setItem(3, getItem(DefaultKitFile.cfg.getInt("DefaultKit.Items.3.ID"), DefaultKitFile.cfg.getInt("DefaultKit.Items.3.Amount"), (short)DefaultKitFile.cfg.getInt("DefaultKit.Items.3.SubID")));
-				p.getInventory().setItem(4, getItem(DefaultKitFile.cfg.getInt("DefaultKit.Items.4.ID"), DefaultKitFile.cfg.getInt("DefaultKit.Items.4.Amount"), (short)DefaultKitFile.cfg.getInt("DefaultKit.Items.4.SubID")));
-				p.getInventory().setItem(5, getItem(DefaultKitFile.cfg.getInt("DefaultKit.Items.5.ID"), DefaultKitFile.cfg.getInt("DefaultKit.Items.5.Amount"), (short)DefaultKitFile.cfg.getInt("DefaultKit.Items.5.SubID")));
-				p.getInventory().setItem(6, getItem(DefaultKitFile.cfg.getInt("DefaultKit.Items.6.ID"), DefaultKitFile.cfg.getInt("DefaultKit.Items.6.Amount"), (short)DefaultKitFile.cfg.getInt("DefaultKit.Items.6.SubID")));
-				p.getInventory().setItem(7, getItem(DefaultKitFile.cfg.getInt("DefaultKit.Items.7.ID"), DefaultKitFile.cfg.getInt("DefaultKit.Items.7.Amount"), (short)DefaultKitFile.cfg.getInt("DefaultKit.Items.7.SubID")));
-				p.getInventory().setItem(8, getItem(DefaultKitFile.cfg.getInt("DefaultKit.Items.8.ID"), DefaultKitFile.cfg.getInt("DefaultKit.Items.8.Amount"), (short)DefaultKitFile.cfg.getInt("DefaultKit.Items.8.SubID")));
-				p.getInventory().setItemInOffHand(getItem(DefaultKitFile.cfg.getInt("DefaultKit.Items.OffHand.ID"), DefaultKitFile.cfg.getInt("DefaultKit.Items.OffHand.Amount"), (short)DefaultKitFile.cfg.getInt("DefaultKit.Items.OffHand.SubID")));
+				p.getInventory().setItem(0, getItem(DefaultKitFile.cfg.getInt("DefaultKit.Items.0.ID"), DefaultKitFile.cfg.getInt("DefaultKit.Items.0.Amount"), DefaultKitFile.cfg.getInt("DefaultKit.Items.0.SubID")));
+				p.getInventory().setItem(1, getItem(DefaultKitFile.cfg.getInt("DefaultKit.Items.1.ID"), DefaultKitFile.cfg.getInt("DefaultKit.Items.1.Amount"), DefaultKitFile.cfg.getInt("DefaultKit.Items.1.SubID")));
+				p.getInventory().setItem(2, getItem(DefaultKitFile.cfg.getInt("DefaultKit.Items.2.ID"), DefaultKitFile.cfg.getInt("DefaultKit.Items.2.Amount"), DefaultKitFile.cfg.getInt("DefaultKit.Items.2.SubID")));
+				p.getInventory().setItem(3, getItem(DefaultKitFile.cfg.getInt("DefaultKit.Items.3.ID"), DefaultKitFile.cfg.getInt("DefaultKit.Items.3.Amount"), DefaultKitFile.cfg.getInt("DefaultKit.Items.3.SubID")));
+				p.getInventory().setItem(4, getItem(DefaultKitFile.cfg.getInt("DefaultKit.Items.4.ID"), DefaultKitFile.cfg.getInt("DefaultKit.Items.4.Amount"), DefaultKitFile.cfg.getInt("DefaultKit.Items.4.SubID")));
+				p.getInventory().setItem(5, getItem(DefaultKitFile.cfg.getInt("DefaultKit.Items.5.ID"), DefaultKitFile.cfg.getInt("DefaultKit.Items.5.Amount"), DefaultKitFile.cfg.getInt("DefaultKit.Items.5.SubID")));
+				p.getInventory().setItem(6, getItem(DefaultKitFile.cfg.getInt("DefaultKit.Items.6.ID"), DefaultKitFile.cfg.getInt("DefaultKit.Items.6.Amount"), DefaultKitFile.cfg.getInt("DefaultKit.Items.6.SubID")));
+				p.getInventory().setItem(7, getItem(DefaultKitFile.cfg.getInt("DefaultKit.Items.7.ID"), DefaultKitFile.cfg.getInt("DefaultKit.Items.7.Amount"), DefaultKitFile.cfg.getInt("DefaultKit.Items.7.SubID")));
+				p.getInventory().setItem(8, getItem(DefaultKitFile.cfg.getInt("DefaultKit.Items.8.ID"), DefaultKitFile.cfg.getInt("DefaultKit.Items.8.Amount"), DefaultKitFile.cfg.getInt("DefaultKit.Items.8.SubID")));
+				p.getInventory().setItemInOffHand(getItem(DefaultKitFile.cfg.getInt("DefaultKit.Items.OffHand.ID"), DefaultKitFile.cfg.getInt("DefaultKit.Items.OffHand.Amount"), DefaultKitFile.cfg.getInt("DefaultKit.Items.OffHand.SubID")));
 						
 				p.getInventory().setHelmet(item9);
 				p.getInventory().setChestplate(item10);
