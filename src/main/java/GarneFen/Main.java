@@ -49,7 +49,7 @@ import org.bukkit.plugin.java.JavaPlugin;
 public class Main extends JavaPlugin implements Listener {
 
 	public ArrayList<Location> bLocation = new ArrayList<Location>();
-	public Merchant v;
+	public Merchant merchant;
 
 	public void onEnable(){
 		// Everything below runs only when the server version string contains "MC: 1.11"; on any

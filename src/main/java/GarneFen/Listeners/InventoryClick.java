@@ -252,10 +252,10 @@ public class InventoryClick implements Listener {
                  im18.addEnchant(Enchantment.FIRE_ASPECT, 2, true);
                  is18.setItemMeta(im18);
                  
-                 // All the trade menus share the one merchant pl.v. The old trades are cleared
+                 // All the trade menus share pl.merchant. The old trades are cleared
                  // before the new set is added, or the lists from earlier categories would pile
                  // up.
-                 VillagerTradeAPI.clearTrades(pl.v);
+                 VillagerTradeAPI.clearTrades(pl.merchant);
       
                  // Trade tN pairs price aN with item isN. Both lists are in the same order as the
                  // config keys, so adding or removing a key means changing all three lists
@@ -280,29 +280,29 @@ public class InventoryClick implements Listener {
                  VillagerTrade t18 = new VillagerTrade(getItemForOffer(itemID, a18), is18);
       
                  // Trades are shown in the order they are added here.
-                 VillagerTradeAPI.addTrade(pl.v, t1);
-                 VillagerTradeAPI.addTrade(pl.v, t2);
-                 VillagerTradeAPI.addTrade(pl.v, t3);
-                 VillagerTradeAPI.addTrade(pl.v, t4);
-                 VillagerTradeAPI.addTrade(pl.v, t5);
-                 VillagerTradeAPI.addTrade(pl.v, t6);
-                 VillagerTradeAPI.addTrade(pl.v, t7);
-                 VillagerTradeAPI.addTrade(pl.v, t8);
-       	   	     VillagerTradeAPI.addTrade(pl.v, t9);
-       	   	     VillagerTradeAPI.addTrade(pl.v, t10);
-       	   	     VillagerTradeAPI.addTrade(pl.v, t11);
-       	   	     VillagerTradeAPI.addTrade(pl.v, t12);
-       	   	     VillagerTradeAPI.addTrade(pl.v, t13);
-       	   	     VillagerTradeAPI.addTrade(pl.v, t14);
-       	   	     VillagerTradeAPI.addTrade(pl.v, t15);
-       	   	     VillagerTradeAPI.addTrade(pl.v, t16);
-       	   	     VillagerTradeAPI.addTrade(pl.v, t17);
-       	   	     VillagerTradeAPI.addTrade(pl.v, t18);
+                 VillagerTradeAPI.addTrade(pl.merchant, t1);
+                 VillagerTradeAPI.addTrade(pl.merchant, t2);
+                 VillagerTradeAPI.addTrade(pl.merchant, t3);
+                 VillagerTradeAPI.addTrade(pl.merchant, t4);
+                 VillagerTradeAPI.addTrade(pl.merchant, t5);
+                 VillagerTradeAPI.addTrade(pl.merchant, t6);
+                 VillagerTradeAPI.addTrade(pl.merchant, t7);
+                 VillagerTradeAPI.addTrade(pl.merchant, t8);
+       	   	     VillagerTradeAPI.addTrade(pl.merchant, t9);
+       	   	     VillagerTradeAPI.addTrade(pl.merchant, t10);
+       	   	     VillagerTradeAPI.addTrade(pl.merchant, t11);
+       	   	     VillagerTradeAPI.addTrade(pl.merchant, t12);
+       	   	     VillagerTradeAPI.addTrade(pl.merchant, t13);
+       	   	     VillagerTradeAPI.addTrade(pl.merchant, t14);
+       	   	     VillagerTradeAPI.addTrade(pl.merchant, t15);
+       	   	     VillagerTradeAPI.addTrade(pl.merchant, t16);
+       	   	     VillagerTradeAPI.addTrade(pl.merchant, t17);
+       	   	     VillagerTradeAPI.addTrade(pl.merchant, t18);
       
                    // The merchant is opened for this player with the trade list just built.
                    // Another player opening a different category later clears and rebuilds that
                    // same shared list.
-                   p.openMerchant(pl.v, true);  
+                   p.openMerchant(pl.merchant, true);  
    		        }
     	     
     	     
@@ -376,7 +376,7 @@ public class InventoryClick implements Listener {
                       // The arrow trade gives a plain stack of 32 with no meta.
                       ItemStack is10 = new ItemStack(Material.ARROW, 32);
                  
-                      VillagerTradeAPI.clearTrades(pl.v);
+                      VillagerTradeAPI.clearTrades(pl.merchant);
          
                       VillagerTrade t1 = new VillagerTrade(getItemForOffer(itemID, a1), is1);
                       VillagerTrade t2 = new VillagerTrade(getItemForOffer(itemID, a2), is2);
@@ -389,18 +389,18 @@ public class InventoryClick implements Listener {
                       VillagerTrade t9 = new VillagerTrade(getItemForOffer(itemID, a9), is9);
                       VillagerTrade t10 = new VillagerTrade(getItemForOffer(itemID, a10), is10);
 
-                      VillagerTradeAPI.addTrade(pl.v, t1);
-                      VillagerTradeAPI.addTrade(pl.v, t2);
-                      VillagerTradeAPI.addTrade(pl.v, t3);
-                      VillagerTradeAPI.addTrade(pl.v, t4);
-                      VillagerTradeAPI.addTrade(pl.v, t5);
-                      VillagerTradeAPI.addTrade(pl.v, t6);
-                      VillagerTradeAPI.addTrade(pl.v, t7);
-                      VillagerTradeAPI.addTrade(pl.v, t8);
-            	   	  VillagerTradeAPI.addTrade(pl.v, t9);
-            	   	  VillagerTradeAPI.addTrade(pl.v, t10);
+                      VillagerTradeAPI.addTrade(pl.merchant, t1);
+                      VillagerTradeAPI.addTrade(pl.merchant, t2);
+                      VillagerTradeAPI.addTrade(pl.merchant, t3);
+                      VillagerTradeAPI.addTrade(pl.merchant, t4);
+                      VillagerTradeAPI.addTrade(pl.merchant, t5);
+                      VillagerTradeAPI.addTrade(pl.merchant, t6);
+                      VillagerTradeAPI.addTrade(pl.merchant, t7);
+                      VillagerTradeAPI.addTrade(pl.merchant, t8);
+            	   	  VillagerTradeAPI.addTrade(pl.merchant, t9);
+            	   	  VillagerTradeAPI.addTrade(pl.merchant, t10);
 
-                      p.openMerchant(pl.v, true);  
+                      p.openMerchant(pl.merchant, true);  
     		      }
         		if (e.getClickedInventory().getName().equalsIgnoreCase(name)) {
         		 if(e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase(name3)) {
@@ -505,7 +505,7 @@ public class InventoryClick implements Listener {
                     is16.setItemMeta(im16);
                      
                  
-                      VillagerTradeAPI.clearTrades(pl.v);
+                      VillagerTradeAPI.clearTrades(pl.merchant);
          
                       VillagerTrade t1 = new VillagerTrade(getItemForOffer(itemID, a1), is1);
                       VillagerTrade t2 = new VillagerTrade(getItemForOffer(itemID, a2), is2);
@@ -524,24 +524,24 @@ public class InventoryClick implements Listener {
                       VillagerTrade t15 = new VillagerTrade(getItemForOffer(itemID, a15), is15);
                       VillagerTrade t16 = new VillagerTrade(getItemForOffer(itemID, a16), is16);
                       
-                      VillagerTradeAPI.addTrade(pl.v, t1);
-                      VillagerTradeAPI.addTrade(pl.v, t2);
-                      VillagerTradeAPI.addTrade(pl.v, t3);
-                      VillagerTradeAPI.addTrade(pl.v, t4);
-                      VillagerTradeAPI.addTrade(pl.v, t5);
-                      VillagerTradeAPI.addTrade(pl.v, t6);
-                      VillagerTradeAPI.addTrade(pl.v, t7);
-                      VillagerTradeAPI.addTrade(pl.v, t8);
-                      VillagerTradeAPI.addTrade(pl.v, t9);
-                      VillagerTradeAPI.addTrade(pl.v, t10);
-                      VillagerTradeAPI.addTrade(pl.v, t11);
-                      VillagerTradeAPI.addTrade(pl.v, t12);
-                      VillagerTradeAPI.addTrade(pl.v, t13);
-                      VillagerTradeAPI.addTrade(pl.v, t14);
-                      VillagerTradeAPI.addTrade(pl.v, t15);
-                      VillagerTradeAPI.addTrade(pl.v, t16);
+                      VillagerTradeAPI.addTrade(pl.merchant, t1);
+                      VillagerTradeAPI.addTrade(pl.merchant, t2);
+                      VillagerTradeAPI.addTrade(pl.merchant, t3);
+                      VillagerTradeAPI.addTrade(pl.merchant, t4);
+                      VillagerTradeAPI.addTrade(pl.merchant, t5);
+                      VillagerTradeAPI.addTrade(pl.merchant, t6);
+                      VillagerTradeAPI.addTrade(pl.merchant, t7);
+                      VillagerTradeAPI.addTrade(pl.merchant, t8);
+                      VillagerTradeAPI.addTrade(pl.merchant, t9);
+                      VillagerTradeAPI.addTrade(pl.merchant, t10);
+                      VillagerTradeAPI.addTrade(pl.merchant, t11);
+                      VillagerTradeAPI.addTrade(pl.merchant, t12);
+                      VillagerTradeAPI.addTrade(pl.merchant, t13);
+                      VillagerTradeAPI.addTrade(pl.merchant, t14);
+                      VillagerTradeAPI.addTrade(pl.merchant, t15);
+                      VillagerTradeAPI.addTrade(pl.merchant, t16);
       
-                      p.openMerchant(pl.v, true);  }
+                      p.openMerchant(pl.merchant, true);  }
 
         			 }
     		         if (e.getClickedInventory().getName().equalsIgnoreCase(name)) {
@@ -648,7 +648,7 @@ public class InventoryClick implements Listener {
                         im16.addEnchant(Enchantment.PROTECTION_ENVIRONMENTAL, 4, true);
                         is16.setItemMeta(im16);
                          
-    		              VillagerTradeAPI.clearTrades(pl.v);
+    		              VillagerTradeAPI.clearTrades(pl.merchant);
      
     		              VillagerTrade t1 = new VillagerTrade(getItemForOffer(itemID, a1), is1);
     		              VillagerTrade t2 = new VillagerTrade(getItemForOffer(itemID, a2), is2);
@@ -667,24 +667,24 @@ public class InventoryClick implements Listener {
     		              VillagerTrade t15 = new VillagerTrade(getItemForOffer(itemID, a15), is15);
     		              VillagerTrade t16 = new VillagerTrade(getItemForOffer(itemID, a16), is16);
     		              
-    		              VillagerTradeAPI.addTrade(pl.v, t1);
-    		              VillagerTradeAPI.addTrade(pl.v, t2);
-    		              VillagerTradeAPI.addTrade(pl.v, t3);
-    		              VillagerTradeAPI.addTrade(pl.v, t4);
-    		              VillagerTradeAPI.addTrade(pl.v, t5);
-    		              VillagerTradeAPI.addTrade(pl.v, t6);
-    		              VillagerTradeAPI.addTrade(pl.v, t7);
-    		              VillagerTradeAPI.addTrade(pl.v, t8);
-    		              VillagerTradeAPI.addTrade(pl.v, t9);
-    		              VillagerTradeAPI.addTrade(pl.v, t10);
-    		              VillagerTradeAPI.addTrade(pl.v, t11);
-    		              VillagerTradeAPI.addTrade(pl.v, t12);
-    		              VillagerTradeAPI.addTrade(pl.v, t13);
-    		              VillagerTradeAPI.addTrade(pl.v, t14);
-    		              VillagerTradeAPI.addTrade(pl.v, t15);
-    		              VillagerTradeAPI.addTrade(pl.v, t16);
+    		              VillagerTradeAPI.addTrade(pl.merchant, t1);
+    		              VillagerTradeAPI.addTrade(pl.merchant, t2);
+    		              VillagerTradeAPI.addTrade(pl.merchant, t3);
+    		              VillagerTradeAPI.addTrade(pl.merchant, t4);
+    		              VillagerTradeAPI.addTrade(pl.merchant, t5);
+    		              VillagerTradeAPI.addTrade(pl.merchant, t6);
+    		              VillagerTradeAPI.addTrade(pl.merchant, t7);
+    		              VillagerTradeAPI.addTrade(pl.merchant, t8);
+    		              VillagerTradeAPI.addTrade(pl.merchant, t9);
+    		              VillagerTradeAPI.addTrade(pl.merchant, t10);
+    		              VillagerTradeAPI.addTrade(pl.merchant, t11);
+    		              VillagerTradeAPI.addTrade(pl.merchant, t12);
+    		              VillagerTradeAPI.addTrade(pl.merchant, t13);
+    		              VillagerTradeAPI.addTrade(pl.merchant, t14);
+    		              VillagerTradeAPI.addTrade(pl.merchant, t15);
+    		              VillagerTradeAPI.addTrade(pl.merchant, t16);
     		              
-    		              p.openMerchant(pl.v, true);  }} 
+    		              p.openMerchant(pl.merchant, true);  }} 
       if (e.getClickedInventory().getName().equalsIgnoreCase(name)) {
 		e.setCancelled(true);
 		if(e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase(name5)) {
@@ -697,7 +697,7 @@ public class InventoryClick implements Listener {
 	     	 int a4 = VillagerTradesFile.cfg.getInt("Villagers.Food.Prices.PumpkinPie");
 		  	 int a5 = VillagerTradesFile.cfg.getInt("Villagers.Food.Prices.GoldenApple");
 		  	  
-	         VillagerTradeAPI.clearTrades(pl.v);
+	         VillagerTradeAPI.clearTrades(pl.merchant);
      
 	         // Both sides of a food trade are plain stacks built from a type and an amount, so
 	         // they carry no meta.
@@ -707,13 +707,13 @@ public class InventoryClick implements Listener {
 	         VillagerTrade t4 = new VillagerTrade(getItemForOffer(itemID, a4), getItemForOffer2(Material.PUMPKIN_PIE, 10));
 	         VillagerTrade t5 = new VillagerTrade(getItemForOffer(itemID, a5), getItemForOffer2(Material.GOLDEN_APPLE, 1)); 
 
-         VillagerTradeAPI.addTrade(pl.v, t1);
-         VillagerTradeAPI.addTrade(pl.v, t2);
-         VillagerTradeAPI.addTrade(pl.v, t3);
-         VillagerTradeAPI.addTrade(pl.v, t4);
-         VillagerTradeAPI.addTrade(pl.v, t5); 
+         VillagerTradeAPI.addTrade(pl.merchant, t1);
+         VillagerTradeAPI.addTrade(pl.merchant, t2);
+         VillagerTradeAPI.addTrade(pl.merchant, t3);
+         VillagerTradeAPI.addTrade(pl.merchant, t4);
+         VillagerTradeAPI.addTrade(pl.merchant, t5); 
 
-         p.openMerchant(pl.v, true);  
+         p.openMerchant(pl.merchant, true);  
         }
       
 	}
@@ -737,7 +737,7 @@ public class InventoryClick implements Listener {
             ItemStack is3 = new ItemStack(Material.POTION , 1, (short) 8267);
             ItemStack is6 = new ItemStack(Material.POTION , 1, (short) 8270); 
              
-         VillagerTradeAPI.clearTrades(pl.v);
+         VillagerTradeAPI.clearTrades(pl.merchant);
 
          // The pairing is by variable number, not by declaration order: t1 gets is1, and so on,
          // even though is1 to is6 are declared out of order above.
@@ -748,14 +748,14 @@ public class InventoryClick implements Listener {
          VillagerTrade t5 = new VillagerTrade(getItemForOffer(itemID, a5), is5);
          VillagerTrade t6 = new VillagerTrade(getItemForOffer(itemID, a6), is6);
 
-         VillagerTradeAPI.addTrade(pl.v, t1);
-         VillagerTradeAPI.addTrade(pl.v, t2);
-         VillagerTradeAPI.addTrade(pl.v, t3);
-         VillagerTradeAPI.addTrade(pl.v, t4);
-         VillagerTradeAPI.addTrade(pl.v, t5); 
-         VillagerTradeAPI.addTrade(pl.v, t6);
+         VillagerTradeAPI.addTrade(pl.merchant, t1);
+         VillagerTradeAPI.addTrade(pl.merchant, t2);
+         VillagerTradeAPI.addTrade(pl.merchant, t3);
+         VillagerTradeAPI.addTrade(pl.merchant, t4);
+         VillagerTradeAPI.addTrade(pl.merchant, t5); 
+         VillagerTradeAPI.addTrade(pl.merchant, t6);
          
-         p.openMerchant(pl.v, true);  
+         p.openMerchant(pl.merchant, true);  
         }
    	  }
       if (e.getClickedInventory().getName().equalsIgnoreCase(name)) {
@@ -782,7 +782,7 @@ public class InventoryClick implements Listener {
             ItemStack is3 = new ItemStack(Material.WOOD, 8);
     		ItemStack is4 = new ItemStack(Material.FISHING_ROD, 1);
 
-         VillagerTradeAPI.clearTrades(pl.v);
+         VillagerTradeAPI.clearTrades(pl.merchant);
 
          // Here the trade numbers run one ahead of the price and item numbers: t1 is the lucky
          // block (a0 and is0), and t2 to t5 use a1 to a4.
@@ -795,19 +795,19 @@ public class InventoryClick implements Listener {
          // The lucky block trade is listed only when "Lucky Blocks.Enabled" is true. Otherwise the
          // other four trades are shown in the same order without it.
          if (pl.getConfig().getBoolean("Lucky Blocks.Enabled") == true) {
-            VillagerTradeAPI.addTrade(pl.v, t1); 
-            VillagerTradeAPI.addTrade(pl.v, t2);
-            VillagerTradeAPI.addTrade(pl.v, t3);
-            VillagerTradeAPI.addTrade(pl.v, t4);
-            VillagerTradeAPI.addTrade(pl.v, t5);
+            VillagerTradeAPI.addTrade(pl.merchant, t1); 
+            VillagerTradeAPI.addTrade(pl.merchant, t2);
+            VillagerTradeAPI.addTrade(pl.merchant, t3);
+            VillagerTradeAPI.addTrade(pl.merchant, t4);
+            VillagerTradeAPI.addTrade(pl.merchant, t5);
          } else {
-         VillagerTradeAPI.addTrade(pl.v, t2);
-         VillagerTradeAPI.addTrade(pl.v, t3);
-         VillagerTradeAPI.addTrade(pl.v, t4);
-         VillagerTradeAPI.addTrade(pl.v, t5);
+         VillagerTradeAPI.addTrade(pl.merchant, t2);
+         VillagerTradeAPI.addTrade(pl.merchant, t3);
+         VillagerTradeAPI.addTrade(pl.merchant, t4);
+         VillagerTradeAPI.addTrade(pl.merchant, t5);
          }
 
-         p.openMerchant(pl.v, true);  
+         p.openMerchant(pl.merchant, true);  
         }
    	  }
   

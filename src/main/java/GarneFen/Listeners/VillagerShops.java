@@ -34,8 +34,8 @@ public class VillagerShops implements Listener {
 				if (name.equals(e.getRightClicked().getCustomName())) {
 					e.setCancelled(true);
 					// One merchant serves every shop; InventoryClick swaps its trades per category.
-					if (pl.v == null) {
-						pl.v = Bukkit.createMerchant(name);
+					if (pl.merchant == null) {
+						pl.merchant = Bukkit.createMerchant(name);
 					}
 					API.openVillagerTradeMenu(p);
 				}
