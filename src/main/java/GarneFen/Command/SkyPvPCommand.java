@@ -56,13 +56,13 @@ public class SkyPvPCommand implements CommandExecutor{
 		String NoPlayerMsg = pl.getConfig().getString("Command Messages.No Player").replace("&", "§");
 		String NoPermission = pl.getConfig().getString("Command Messages.No Permissions").replace("&", "§");
 		String noWorld = pl.getConfig().getString("Command Messages.Not In World").replace("&", "§");
-		String VillagerDisabled = pl.getConfig().getString("Kits.Disabled Message").replace("&", "§");
+		String KitsDisabled = pl.getConfig().getString("Kits.Disabled Message").replace("&", "§");
 		String SpawnTeleport = pl.getConfig().getString("Teleportation.Teleport").replace("&", "§");
 		String SpawnTeleported = pl.getConfig().getString("Teleportation.Teleported").replace("&", "§");
 		String teleportCaled = pl.getConfig().getString("Teleportation.Teleport Cancled").replace("&", "§");
 		String setSpawnMessage = pl.getConfig().getString("Command Messages.Spawn Set").replace("&", "§");
-		String vintRemoved = pl.getConfig().getString("Command Messages.Villager Removed").replace("&", "§");
-		String vnotRemoved = pl.getConfig().getString("Command Messages.Villager Removed Error").replace("&", "§");
+		String villagerRemoved = pl.getConfig().getString("Command Messages.Villager Removed").replace("&", "§");
+		String villagerNotRemoved = pl.getConfig().getString("Command Messages.Villager Removed Error").replace("&", "§");
 		String reloadedM = pl.getConfig().getString("Command Messages.Configs Reloaded").replace("&", "§");
 		String StatsError = pl.getConfig().getString("Command Messages.Stats Error").replace("&", "§");
 		// Compared with the player's world name ignoring case. Every subcommand except reload and
@@ -495,13 +495,13 @@ public class SkyPvPCommand implements CommandExecutor{
 							// no message is sent at all.
 							for(Entity en : p.getNearbyEntities(3, 3, 3) ) {
 								if(en == null) {
-									p.sendMessage(vnotRemoved);
+									p.sendMessage(villagerNotRemoved);
 								}
 								if(en instanceof Villager) {
 									en.remove();
-									p.sendMessage(vintRemoved);
+									p.sendMessage(villagerRemoved);
 								}else {
-									p.sendMessage(vnotRemoved);
+									p.sendMessage(villagerNotRemoved);
 								}
 							}
 								
@@ -514,7 +514,7 @@ public class SkyPvPCommand implements CommandExecutor{
 						if(pl.getConfig().getBoolean("Kits.Enabled") == true) {
 							OpenKitsInventory.openKits(p);
 						}else {
-							p.sendMessage(VillagerDisabled);
+							p.sendMessage(KitsDisabled);
 						}
 					}
 					

@@ -34,9 +34,9 @@ public class OpenKitsInventory implements Listener {
 		p.openInventory(inv);
 	}
 	
-	public static ItemStack getItem(String name, int typeId, int amount, int ID){
+	public static ItemStack getItem(String name, int typeId, int amount, int subId){
 	    // SubID is cut to a short and used as the item's damage or data value.
-	    ItemStack is = new ItemStack(typeId, amount, (short)ID);
+	    ItemStack is = new ItemStack(typeId, amount, (short)subId);
         ItemMeta im = is.getItemMeta();
         im.setDisplayName(name);
         is.setItemMeta(im);

@@ -222,10 +222,10 @@ public class PlayerDeath implements Listener {
 				final Location Spawn4 = new Location(Bukkit.getWorld(w4), x4, y4, z4, yaw4, pitch4);
 				
 				// Armour is built from the type ID alone, with amount 1 and no sub ID.
-				final ItemStack item9 = new ItemStack(DefaultKitFile.cfg.getInt("DefaultKit.Items.Helmet.ID"));
-				final ItemStack item10 = new ItemStack(DefaultKitFile.cfg.getInt("DefaultKit.Items.Chestplate.ID"));
-				final ItemStack item11 = new ItemStack(DefaultKitFile.cfg.getInt("DefaultKit.Items.Leggings.ID"));
-				final ItemStack item12 = new ItemStack(DefaultKitFile.cfg.getInt("DefaultKit.Items.Boots.ID"));
+				final ItemStack helmet = new ItemStack(DefaultKitFile.cfg.getInt("DefaultKit.Items.Helmet.ID"));
+				final ItemStack chestplate = new ItemStack(DefaultKitFile.cfg.getInt("DefaultKit.Items.Chestplate.ID"));
+				final ItemStack leggings = new ItemStack(DefaultKitFile.cfg.getInt("DefaultKit.Items.Leggings.ID"));
+				final ItemStack boots = new ItemStack(DefaultKitFile.cfg.getInt("DefaultKit.Items.Boots.ID"));
 						
 				// Hotbar slots 0 to 8 and the off hand are overwritten from DefaultKit.Items; a
 				// slot with no entry reads 0 for each value.
@@ -240,10 +240,10 @@ public class PlayerDeath implements Listener {
 				p.getInventory().setItem(8, getItem(DefaultKitFile.cfg.getInt("DefaultKit.Items.8.ID"), DefaultKitFile.cfg.getInt("DefaultKit.Items.8.Amount"), DefaultKitFile.cfg.getInt("DefaultKit.Items.8.SubID")));
 				p.getInventory().setItemInOffHand(getItem(DefaultKitFile.cfg.getInt("DefaultKit.Items.OffHand.ID"), DefaultKitFile.cfg.getInt("DefaultKit.Items.OffHand.Amount"), DefaultKitFile.cfg.getInt("DefaultKit.Items.OffHand.SubID")));
 						
-				p.getInventory().setHelmet(item9);
-				p.getInventory().setChestplate(item10);
-				p.getInventory().setLeggings(item11);
-				p.getInventory().setBoots(item12);
+				p.getInventory().setHelmet(helmet);
+				p.getInventory().setChestplate(chestplate);
+				p.getInventory().setLeggings(leggings);
+				p.getInventory().setBoots(boots);
 							
 				Random r = new Random();
 				// Picks one of the four spawns, with equal chance when all four are set; nextInt(4)
@@ -306,8 +306,8 @@ public class PlayerDeath implements Listener {
 	 * Builds a stack from numeric ID, amount and sub ID and sets its item meta back on it, with no
 	 * display name.
 	 */
-	public static ItemStack getItem(int typeId, int amount, int ID){
-	    ItemStack is = new ItemStack(typeId, amount, (short)ID);
+	public static ItemStack getItem(int typeId, int amount, int subId){
+	    ItemStack is = new ItemStack(typeId, amount, (short)subId);
         ItemMeta im = is.getItemMeta();
         is.setItemMeta(im);
         return is;
