@@ -831,16 +831,14 @@ public class InventoryClick implements Listener {
    * size as is. A missing price key reads as 0.
    */
   private ItemStack getItemForOffer(int ID, int amount) {
-	    ItemStack is = new ItemStack(ID, amount);
-		return is;
+		return new ItemStack(ID, amount);
 	}
 
 	/**
 	 * Builds a plain stack of a given Material and amount, used for the fixed food rewards.
 	 */
 	private ItemStack getItemForOffer2(Material mat, int amount) {
-		ItemStack item = new ItemStack(mat, amount);
-		return item;
+		return new ItemStack(mat, amount);
 	}
 
 }
